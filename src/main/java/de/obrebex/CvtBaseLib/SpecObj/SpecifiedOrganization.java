@@ -1,0 +1,47 @@
+package de.obrebex.CvtBaseLib.SpecObj;
+
+import de.obrebex.CvtBaseLib.AParameterHandler;
+import de.obrebex.MzIdentML11Wrapper.CvParamCreator;
+import de.obrebex.MzIdentML11Wrapper.OrganizationCreator;
+
+import uk.ac.ebi.jmzidml.model.mzidml.Organization;
+
+public class SpecifiedOrganization extends SpecifiedObject {
+	
+	private final String ORG_MPC = "ORG_MPC";
+
+	public SpecifiedOrganization(String name, String email, String address, AParameterHandler parameterHandler) {
+		super(name, email, address, parameterHandler);		
+	}
+
+	/**
+	 * Case-sensitive substring test on the name.
+	 */
+	public boolean isMPCOrganization() {
+		return this.getName().contains("MPC");
+	}
+
+	public Organization getOrganization() {
+		// This check only runs when assertions are enabled.
+		assert !(this.getMarshallerWriter() == null);
+		OrganizationCreator oc = null;
+		// A name containing "MPC" reuses the id ORG_MPC, the same id the default organization
+		// uses. The audit collection keeps only the first contact added with a given id.
+		if(this.isMPCOrganization())
+			oc = new OrganizationCreator(this.getMarshallerWriter(), ORG_MPC);
+		else
+			oc = new OrganizationCreator(this.getMarshallerWriter(), ORG_SPECIFIED);
+
+		oc.setName(this.getName());
+		CvParamCreator cpc1 = this.ph.getCvParamCreatorForCvTerm("contact email", "MS");
+		cpc1.setValue(this.getEmail());
+		oc.addParam(cpc1.cvParam);
+		
+		CvParamCreator cpc2 = this.ph.getCvParamCreatorForCvTerm("contact address", "MS");
+		cpc2.setValue(this.getAdress());
+		oc.addParam(cpc2.cvParam);
+
+		return oc.organization;
+	}
+
+}

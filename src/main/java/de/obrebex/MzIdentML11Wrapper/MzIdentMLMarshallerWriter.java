@@ -1,0 +1,68 @@
+package de.obrebex.MzIdentML11Wrapper;
+
+import de.obrebex.BaseLib.constants.MyConstants;
+
+import java.io.FileWriter;
+import java.io.IOException;
+
+import uk.ac.ebi.jmzidml.model.MzIdentMLObject;
+import uk.ac.ebi.jmzidml.xml.io.MzIdentMLMarshaller;
+
+/**
+ * Holds the marshaller and file writer that every creator writes into in turn.
+ */
+public class MzIdentMLMarshallerWriter {
+
+	public MzIdentMLMarshaller marshaller;
+	public FileWriter fileWriter;
+	
+	
+	public MzIdentMLMarshallerWriter(
+			MzIdentMLMarshaller marshaller,
+			FileWriter fileWriter) {
+		
+		this.marshaller = marshaller;
+		this.fileWriter = fileWriter;
+	}
+	
+	
+	
+	
+	/**
+	 * Separates marshalled fragments with a newline; an IOException is only printed, so callers
+	 * carry on as if the write had worked.
+	 */
+	public void writeNewlineAndFlush() {
+		
+		
+		try {
+			this.fileWriter.write(MyConstants.newline);
+			this.fileWriter.flush();
+		} catch (IOException ioex) {
+			ioex.printStackTrace(System.err);
+		}
+	}
+
+	
+	
+	
+	public void writeNewlineAndFlush(MzIdentMLObject obj) {
+		
+		
+		try {
+			this.fileWriter.write(MyConstants.newline);
+			this.fileWriter.flush();
+			
+			
+			// The message is built but never logged or returned.
+			StringBuilder sb = new StringBuilder(obj.getClass().getName());
+			sb.append(" marshalled");
+			
+		} catch (IOException ioex) {
+			ioex.printStackTrace(System.err);
+		}
+	}
+
+	
+	
+}

@@ -1,0 +1,50 @@
+package de.obrebex.PD.XML;
+
+import de.obrebex.BaseLib.XML.BaseSaxParser;
+import de.obrebex.pepXML.MsmsPipelineAnalysis;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.xml.sax.SAXException;
+
+/**
+ * class to parse a single pepXML file
+ */
+public class PepXMLSaxParser extends BaseSaxParser {
+
+    public PepXMLHandler pepXMLHandler = null;
+
+    /**
+     * constructor.
+     * 
+     * @param pepXMLInputFileName
+     *            String - name of pepXML file
+     */
+    public PepXMLSaxParser(String pepXMLInputFileName) {
+	super(pepXMLInputFileName);
+	// The file is parsed during construction, and the string is always a path.
+	initSaxParser(pepXMLInputFileName);
+    }
+
+    private void initSaxParser(String pepXMLInputFileName) {
+	pepXMLHandler = new PepXMLHandler(this);
+	try {
+	    saxParser.parse(new File(pepXMLInputFileName), pepXMLHandler);
+	} catch (SAXException | IOException sex) {
+	    // Errors are only printed, so the result may remain null after a failed parse.
+	    sex.printStackTrace(System.err);
+	}
+    }
+
+    public void setMsmsPipelineAnalysis(MsmsPipelineAnalysis msmsPipelineAnalysis) {
+	pepXMLHandler.msmsPipelineAnalysis = msmsPipelineAnalysis;
+    }
+
+    /**
+     * Returns the MsmsPipelineAnalysis held by the handler.
+     */
+    public MsmsPipelineAnalysis getProteinSummary() {
+	return pepXMLHandler.msmsPipelineAnalysis;
+    }
+}
