@@ -1,0 +1,7 @@
+package de.obrebex.pepXML;
+
+public enum MassType {
+
+	AVERAGE, MONOISOTOPIC;
+
+}
