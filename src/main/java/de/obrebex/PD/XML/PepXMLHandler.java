@@ -1152,6 +1152,7 @@ public class PepXMLHandler extends XMLHandlerBase
 				break;
 
 			case "analysis_summary":
+				analysisSummaryList.add(analysisSummary);
 				analysisSummary = null;
 				bAnalysis_summary = false;
 				break;
@@ -1169,11 +1170,13 @@ public class PepXMLHandler extends XMLHandlerBase
 				addSearchSummaryListToMsmsRunSummary();
 				addAnalysisTimestampListToMsmsRunSummary();
 				addSpectrumQueryListToMsmsRunSummary();
+				msmsRunSummaryList.add(msmsRunSummary);
 				msmsRunSummary = null;
 				bMsms_run_summary = false;
 				break;
 
 			case "data_filter":
+				dataFilterList.add(dataFilter);
 				dataFilter = null;
 				bData_filter = false;
 				break;
@@ -1193,22 +1196,26 @@ public class PepXMLHandler extends XMLHandlerBase
 				addAminoacidModificationListToSearchSummary();
 				addTerminalModificationListToSearchSummary();
 				addSearchSummaryParameterListToSearchSummary();
+				searchSummaryList.add(searchSummary);
 				searchSummary = null;
 				bSearch_summary = false;
 				break;
 
 			case "analysis_timestamp":
+				analysisTimestampList.add(analysisTimestamp);
 				analysisTimestamp = null;
 				bAnalysis_timestamp = false;
 				break;
 
 			case "spectrum_query":
 				addSearchResultListToSpectrumQuery();
+				spectrumQueryList.add(spectrumQuery);
 				spectrumQuery  = null;
 				bSpectrum_query = false;
 				break;
 
 			case "specificity":
+				specificityList.add(specificity);
 				specificity = null;
 				bSpecificity = false;
 				break;
@@ -1230,12 +1237,26 @@ public class PepXMLHandler extends XMLHandlerBase
 				break;
 
 			case "sequence_search_constraint":
+				sequenceSearchConstraintList.add(sequenceSearchConstraint);
 				sequenceSearchConstraint = null;
 				bSequence_search_constraint = false;
 				break;
 
+			case "aminoacid_modification":
+				aminoacidModificationList.add(aminoacidModification);
+				aminoacidModification = null;
+				bAminoacid_modification = false;
+				break;
+
+			case "terminal_modification":
+				terminalModificationList.add(terminalModification);
+				terminalModification = null;
+				bTerminal_modification = false;
+				break;
+
 			case "search_result":
 				addSearchHitListToSearchResult();
+				searchResultList.add(searchResult);
 				searchResult = null;
 				bSearch_result = false;
 				break;
@@ -1247,11 +1268,13 @@ public class PepXMLHandler extends XMLHandlerBase
 				addSearchScoreListToSearchHit();
 				addAnalysisResultListToSearchHit();
 				addSearchHitParameterListToSearchHit();
+				searchHitList.add(searchHit);
 				searchHit = null;
 				bSearch_hit = false;
 				break;
 
 			case "alternative_protein":
+				alternativeProteinList.add(alternativeProtein);
 				alternativeProtein = null;
 				bAlternative_protein = false;
 				break;
@@ -1305,11 +1328,13 @@ public class PepXMLHandler extends XMLHandlerBase
 				break;
 				
 			case "analysis_result":
+				analysisResultList.add(analysisResult);
 				analysisResult=null;
 				bAnalysis_result = false;
 				break;
 
 			case "mod_aminoacid_mass":
+				modAminoacidMassList.add(modAminoacidMass);
 				modAminoacidMass = null;
 				bMod_aminoacid_mass = false;
 				break;
