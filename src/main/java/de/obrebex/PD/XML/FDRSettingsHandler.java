@@ -269,12 +269,16 @@ public class FDRSettingsHandler extends XMLHandlerBase {
 		// "yes", gives false.
 		hasDecoySearch = Boolean.valueOf(tmpStr);
 	    } else if (bTrueCount && lastActivated.equals("TrueCount")) {
-		// These leaf values go into the handler's public fields, not into the element objects.
+		// These leaf values go into the handler's public fields; the counts and the target also go
+		// into the open FalseDiscoveryRate.
 		trueCount = Integer.valueOf(tmpStr);
+		fdr.setTrueCount(BigInteger.valueOf(trueCount));
 	    } else if (bFalseCount && lastActivated.equals("FalseCount")) {
 		falseCount = Integer.valueOf(tmpStr);
+		fdr.setFalseCount(BigInteger.valueOf(falseCount));
 	    } else if (bTarget && lastActivated.equals("Target")) {
 		target = Float.valueOf(tmpStr);
+		fdr.setTarget(target);
 	    } else if (bGuid && lastActivated.equals("Guid")) {
 		guid = new GUID(tmpStr);
 	    } else if (bVersion && lastActivated.equals("Version")) {
@@ -391,11 +395,11 @@ public class FDRSettingsHandler extends XMLHandlerBase {
     }
 
     public String getFDRCalculatorGUID() {
-	return fdrCalculator.getGuid();
+	return guid.toString();
     }
 
     public String getFDRCalculatorVersion() {
-	return fdrCalculator.getVersion();
+	return version;
     }
 
     /**
@@ -404,7 +408,7 @@ public class FDRSettingsHandler extends XMLHandlerBase {
      */
     public float getMinScoreAtChargeState(String level, int chargeState) {
 	// ParametersType Level
-	List<ParametersType> paramsTypeList = fdrCalculator.getParameters();
+	List<ParametersType> paramsTypeList = fdrSettings.getFalseDiscoveryRateCalculator().getParameters();
 	for (ParametersType paramsType : paramsTypeList) {
 	    if (paramsType.getLevel().equals(level)) {
 		// parameters of correct level
@@ -424,7 +428,7 @@ public class FDRSettingsHandler extends XMLHandlerBase {
      * The level must match exactly. The first matching entry wins.
      */
     public BigInteger getTrueCount(String level) {
-	for (FalseDiscoveryRateType fdrType : fdrList) {
+	for (FalseDiscoveryRateType fdrType : fdrSettings.getFalseDiscoveryRate()) {
 	    if (fdrType.getLevel().equals(level))
 		return fdrType.getTrueCount();
 	}
@@ -433,7 +437,7 @@ public class FDRSettingsHandler extends XMLHandlerBase {
     }
 
     public BigInteger getFalseCount(String level) {
-	for (FalseDiscoveryRateType fdrType : fdrList) {
+	for (FalseDiscoveryRateType fdrType : fdrSettings.getFalseDiscoveryRate()) {
 	    if (fdrType.getLevel().equals(level))
 		return fdrType.getFalseCount();
 	}
@@ -441,7 +445,7 @@ public class FDRSettingsHandler extends XMLHandlerBase {
     }
 
     public float getTargetValue(String level) {
-	for (FalseDiscoveryRateType fdrType : fdrList) {
+	for (FalseDiscoveryRateType fdrType : fdrSettings.getFalseDiscoveryRate()) {
 	    if (fdrType.getLevel().equals(level))
 		return fdrType.getTarget();
 	}

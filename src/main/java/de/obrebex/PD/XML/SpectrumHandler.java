@@ -238,9 +238,9 @@ extends XMLHandlerBase
       spectrumHeader = null;
       bSpectrumHeader = false;
     } else if( qName.equals("ScanEvent") ) {
-      // A scan event is kept only when it sits inside Header. Inside an open PrecursorInfo it
-      // belongs to the precursor, otherwise to the spectrum. Outside Header it is dropped.
-      if( bHeader ) {
+      // Inside an open PrecursorInfo the scan event belongs to the precursor, otherwise to the
+      // spectrum.
+      if( bMassSpectrum ) {
         if( bPrecursorInfo ) {
           precursorInfo.setScanEvent( scanEvent );
         } else {
