@@ -36,9 +36,9 @@ public class FASTAConstants
   static final Pattern TPG_HEAD = Pattern.compile("^>tpg\\|[^|]+\\|.*$");
   static final Pattern TR_HEAD = Pattern.compile("^>tr\\|[^|]+\\|.*$");
 
-  // group 1: accession, group 2: description (possibly empty)
+  // group 1: accession, group 2: description (possibly empty); the entry name ends at a blank or the line end
   static final Pattern SWISS_PROT_PATTERN =
-      Pattern.compile("^>(?:sp\\|)?([A-Za-z0-9]+)\\|[A-Za-z0-9]+_[A-Za-z0-9]+\\s?(.*)$");
+      Pattern.compile("^>(?:sp\\|)?([A-Za-z0-9]+)\\|[A-Za-z0-9]+_[A-Za-z0-9]+(?:\\s|$)(.*)$");
 
   // key/value parts of a header
   static final Pattern KEY_VAL_EQUAL_COMPLETE = Pattern.compile("[A-Za-z_]+=[^|]+");

@@ -231,7 +231,7 @@ public class FASTALine {
 		lastScannedStr = headerLine;
 		
 		// A description set during parsing takes precedence over the text after the last pipe.
-		if (fastaHeader.getDescription() == null) {
+		if (fastaHeader.getDescription().isEmpty()) {
 			fastaHeader.setDescription(getFullDescription(headerLine));
 		}
 

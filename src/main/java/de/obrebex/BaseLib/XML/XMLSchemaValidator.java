@@ -146,7 +146,7 @@ public class XMLSchemaValidator extends DefaultHandler {
       URL url = new URL(urlStr);
       URLConnection connection = url.openConnection();
       try (InputStream in = connection.getInputStream()) {
-        xsdFile=new File(SystemProps.getTemporaryFilesPath() + "tmp.xsd");
+        xsdFile=new File(SystemProps.getTemporaryFilesPath(), "tmp.xsd");
         try (FileOutputStream fos=new FileOutputStream(xsdFile)) {
           byte[] buf = new byte[BUF_SIZE];
           int len;

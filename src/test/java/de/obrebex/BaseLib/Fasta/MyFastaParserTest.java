@@ -1,0 +1,113 @@
+package de.obrebex.BaseLib.Fasta;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.Test;
+
+// The parser is built from the header string (no TaxonomyReader), so only headers whose organism
+// comes from the fixed UniProt code list or from brackets are used.
+class MyFastaParserTest
+{
+  private static FASTAHeaderInfo parse(String header)
+  {
+    return new MyFastaParser(header).getFastaHeaderInfo();
+  }
+
+  @Test
+  void parsesFastaHeaderLines()  // job C1
+  {
+    FASTAHeaderInfo sp = parse(FastaExamples.SP_SEX);
+    assertEquals("P01013", sp.getAccession());
+    assertEquals("OVAX_CHICK", sp.getEntryName());
+    assertEquals("OVAX_CHICK", sp.getDescription());
+    assertEquals("Gallus gallus", sp.getOrganismName());
+    assertEquals("9031", sp.getTaxID());
+
+    FASTAHeaderInfo gi = parse(FastaExamples.GI_REF_EX);
+    assertEquals("NP_612429.2", gi.getAccession());
+    assertEquals("156766050", gi.getGINumber());
+    assertEquals("protein AHNAK2", gi.getEntryName());
+    assertEquals("Homo sapiens", gi.getOrganismName());
+
+    FASTALine line = new FASTALine(FastaExamples.SP_EXAMPLE, null);
+    assertEquals("A1A519", line.getAccessionFromHeaderLine(FastaExamples.SP_EXAMPLE));
+    assertEquals("F170A_HUMAN", line.getEntryName(FastaExamples.SP_EXAMPLE));
+    assertEquals("Protein FAM170A", line.getProteinName(FastaExamples.SP_EXAMPLE));
+    assertEquals("Homo sapiens", line.getFASTAHeaderInfo().getOrganismName());
+    assertEquals(FastaExamples.SP_EXAMPLE.substring(FastaExamples.SP_EXAMPLE.lastIndexOf('|') + 1),
+        line.getFASTAHeaderInfo().getDescription());
+
+    // no prefix, no pipe, blanks: matches no format and is split at the first blank
+    FASTAHeaderInfo none = parse(FastaExamples.ADD_EXAMPLE_2);
+    assertEquals("HSU07918", none.getAccession());
+    assertEquals(FastaExamples.ADD_EXAMPLE_2.substring(10), none.getDescription());
+  }
+
+  @Test
+  void everyPrefixBranchReadsItsFields()
+  {
+    FASTAHeaderInfo gb = parse(FastaExamples.GB_SEX);
+    assertEquals("M73307", gb.getAccession());
+    assertEquals("AGMA13GT", gb.getLocus());
+
+    FASTAHeaderInfo giSp = parse(FastaExamples.GI_SP_EX);
+    assertEquals("P01013", giSp.getAccession());
+    assertEquals("129295", giSp.getGINumber());
+
+    FASTAHeaderInfo giOnly = parse(FastaExamples.GI_SEX);
+    assertEquals("12345678", giOnly.getAccession());
+    assertEquals("12345678", giOnly.getGINumber());
+
+    FASTAHeaderInfo gnl = parse(FastaExamples.GNL_SEX1);
+    assertEquals("taxon", gnl.getDatabase());
+    assertEquals("9606", gnl.getTaxID());
+
+    FASTAHeaderInfo pat = parse(FastaExamples.PAT_SEX);
+    assertEquals("RE33188", pat.getAccession());
+    assertEquals("US", pat.getCountry());
+    assertEquals("1", pat.getSequence());
+
+    FASTAHeaderInfo pdb = parse(FastaExamples.PDB_ENTRY_SEX);
+    assertEquals("1I4L", pdb.getAccession());
+    assertEquals("D", pdb.getChain());
+
+    FASTAHeaderInfo tr = parse(FastaExamples.TR_SEX);
+    assertEquals("Q90RT2", tr.getAccession());
+    assertEquals("Q90RT2_9HIV1", tr.getEntryName());
+  }
+
+  @Test
+  void swissProtWithFurtherPipeFieldKeepsBothFieldsAsDescription()
+  {
+    FASTAHeaderInfo oscar = parse(FastaExamples.OSCAR_EX);
+    assertEquals("decoy-75", oscar.getAccession());
+    assertEquals("decoy-75 Decoy PseudoReverse Trypsin (KR*|*P)", oscar.getDescription());
+  }
+
+  @Test
+  void headersWithoutKnownPrefix()
+  {
+    FASTAHeaderInfo accOnly = parse(FastaExamples.CUST_RULE_C_ACC_ONLY);
+    assertEquals("143B_HUMAN", accOnly.getAccession());
+    assertEquals("", accOnly.getDescription());
+
+    FASTAHeaderInfo pipe = parse(FastaExamples.SWISS_PROT_EX2);
+    assertEquals("43495", pipe.getAccession());
+    assertEquals(FastaExamples.SWISS_PROT_EX2.substring(7), pipe.getDescription());
+
+    FASTAHeaderInfo ipi = parse(FastaExamples.MSIPI_EX);
+    assertEquals("IPI00000001.2", ipi.getAccession());
+
+    FASTAHeaderInfo sgd = parse(FastaExamples.SGD_EXAMPLE);
+    assertEquals("S000000014", sgd.getAccession());
+    assertEquals("YAL016W", sgd.getEntryName());
+  }
+
+  @Test
+  void prefixWithTooFewFieldsLeavesInfoEmpty()
+  {
+    FASTAHeaderInfo info = parse(">gb|M73307");
+    assertEquals("", info.getAccession());
+    assertEquals("", info.getLocus());
+  }
+}

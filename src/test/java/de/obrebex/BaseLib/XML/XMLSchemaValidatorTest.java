@@ -1,0 +1,69 @@
+package de.obrebex.BaseLib.XML;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class XMLSchemaValidatorTest
+{
+  @TempDir
+  Path dir;
+
+  private String xsdUrl;
+  private String valid;
+  private String malformed;
+
+  @BeforeEach
+  void writeFiles() throws Exception
+  {
+    Path xsd = Files.writeString(dir.resolve("n.xsd"),
+        "<xs:schema xmlns:xs=\"http://www.w3.org/2001/XMLSchema\"><xs:element name=\"n\" type=\"xs:int\"/></xs:schema>");
+    xsdUrl = xsd.toUri().toString();
+    valid = Files.writeString(dir.resolve("valid.xml"), "<n>5</n>").toString();
+    malformed = Files.writeString(dir.resolve("malformed.xml"), "<n>5</m>").toString();
+  }
+
+  @Test
+  void validatesAgainstXsdFromUrl()  // job B6
+  {
+    assertTrue(XMLSchemaValidator.validateXML(xsdUrl, valid));
+    assertFalse(XMLSchemaValidator.validateXML(xsdUrl, malformed));
+  }
+
+  @Test
+  void multithreadingValidationReportsEachFile() throws Exception
+  {
+    Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
+    PrintStream err = System.err;
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    System.setErr(new PrintStream(out, true));
+    try
+    {
+      MultithreadingXsdValidation.validateXMLFiles(new String[] {xsdUrl, valid, malformed});
+      for (Thread t : Thread.getAllStackTraces().keySet())
+      {
+        if (!before.contains(t))
+        {
+          t.join(20000);
+        }
+      }
+    }
+    finally
+    {
+      System.setErr(err);
+    }
+    String log = out.toString();
+    assertTrue(log.contains("XML validation of " + valid + " against schema"), log);
+    assertTrue(log.contains("ERROR in XML validation of " + malformed), log);
+  }
+}
