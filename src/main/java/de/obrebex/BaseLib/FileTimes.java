@@ -15,7 +15,6 @@ import java.util.TimeZone;
 public class FileTimes {
     
     // constants for time calculations
-    private static final int MINUS1601 = -1601;
     private static final String STR_XMLDateFormat = "EEE yyyy-MM-dd hh:mm:ss.SSS aa zz";
     private static final String STR_GMT="GMT";
     
@@ -58,9 +57,6 @@ public class FileTimes {
         actDate = new Date(milliSecondsSince1970);
         actCalendar = getGMTCalendar();
         actCalendar.setTime(actDate);
-        // The calendar is additionally moved back 1601 years after conversion, both here and in
-        // getGregorianCalendar.
-        actCalendar.add(Calendar.YEAR, MINUS1601);
         return sdf.format(actCalendar.getTime());
     }
     
@@ -105,7 +101,6 @@ public class FileTimes {
         Date actDate = new Date(milliSecondsSince1970);
         GregorianCalendar actCalendar = getGMTGregorianCalendar();
         actCalendar.setTime(actDate);
-        actCalendar.add(Calendar.YEAR, MINUS1601);
         return actCalendar;
     }
 
@@ -117,8 +112,6 @@ public class FileTimes {
      */
     public static Date getDate(String hundredNanoSecondIntervalsSince1601) {
         long milliSecondsSince1970 = getMillisecondsSince1970(hundredNanoSecondIntervalsSince1601);
-        // No 1601-year shift here, so getDate and getGregorianCalendar give different instants for
-        // the same input.
         return new Date(milliSecondsSince1970);
     }
 }

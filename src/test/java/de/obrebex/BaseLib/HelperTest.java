@@ -39,6 +39,7 @@ class HelperTest
     assertEquals(9, day.getDay());
 
     assertEquals(new Date(0L), FileTimes.getDate("116444736000000000"));
+    assertEquals(0L, FileTimes.getGregorianCalendar("116444736000000000").getTimeInMillis());
   }
 
   @Test

@@ -257,9 +257,7 @@ public class ConversionProgress {
 
 		incProgressBar();
 
-		// With assertions enabled this fails when the last element is counted, since act then
-		// equals max.
-		assert getActNumber() < getMaxNumber();
+		assert getActNumber() <= getMaxNumber();
 
 	}
 

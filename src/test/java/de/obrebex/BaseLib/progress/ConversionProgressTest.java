@@ -19,6 +19,8 @@ class ConversionProgressTest
     assertEquals("reading - (     3/     4) - 75.0%", cp.getProgressText());
     cp.replaceStackState("writing");
     assertEquals("writing - (     0/     1) - 0.0%", cp.getProgressText());
+    cp.incCounter();  // the last element may be counted
+    assertEquals(1, cp.getActNumber());
 
     MyProgressBar bar = new MyProgressBar(3, "bar", true);
     bar.incCounter();
