@@ -27,7 +27,7 @@ public class ParseUnimod extends OBOInitialRead
 	/* ===============
 	 * CONSTANTS:
 	 * =============== */
-	private final String unimodURLPath			= "http://www.unimod.org/obo/unimod.obo";
+	private final String unimodURLPath			= System.getProperty("obo.url.UNIMOD", "http://www.unimod.org/obo/unimod.obo");
 	/**
 	 * The value is taken from the first double quote up to the last character, so the line must
 	 * end with the closing quote.

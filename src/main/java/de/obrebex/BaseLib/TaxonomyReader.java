@@ -17,11 +17,7 @@ import org.slf4j.LoggerFactory;
 public final class TaxonomyReader {
 
     private final String WORK_DIR = SystemProps.getUserWorkingDirectory();
-    /**
-     * The path uses backslash separators, so it resolves only where those act as directory
-     * separators.
-     */
-    private final String TAXONOMY_FILE_PATH_IN = WORK_DIR + "\\resources\\taxonomy_ID_names.txt";
+    private final String TAXONOMY_FILE_PATH_IN = WORK_DIR + "/resources/taxonomy_ID_names.txt";
     private final Logger logger = LoggerFactory.getLogger(TaxonomyReader.class);
     private final HashMap<String, Integer> name2TaxIDMap = new HashMap<>();
     private final HashMap<Integer, String> taxID2NameMap = new HashMap<>();

@@ -63,7 +63,7 @@ public class OBOInitialRead {
 		String[] ontologyIDs = BaseCVHelper.getOntologyIDsForInitialRead();
 		for (String ontologyID : ontologyIDs) {
 			// get the URL
-			String oboURI = BaseCVHelper.getOntologyURI(ontologyID);
+			String oboURI = System.getProperty("obo.url." + ontologyID, BaseCVHelper.getOntologyURI(ontologyID));
 			readOBOFileFromInternet(ontologyID, oboURI);
 		}
 		// Set only after all ontologies are processed, even those that failed to load, so a failed
@@ -237,14 +237,14 @@ public class OBOInitialRead {
 
 		String oboFilePath;
 		switch (ontologyID) {
-		// Paths use Windows separators and are resolved relative to the working directory.
-		case "MOD":		oboFilePath = ".\\resources\\obofiles\\PSI-MOD.obo";
+		// Paths are resolved relative to the working directory.
+		case "MOD":		oboFilePath = "./resources/obofiles/PSI-MOD.obo";
 						break;
-		case "MS":		oboFilePath = ".\\resources\\obofiles\\psi-ms.obo";
+		case "MS":		oboFilePath = "./resources/obofiles/psi-ms.obo";
 						break;
-		case "UNIMOD":	oboFilePath = ".\\resources\\obofiles\\unimod.obo";
+		case "UNIMOD":	oboFilePath = "./resources/obofiles/unimod.obo";
 						break;
-		case "UO":		oboFilePath = ".\\resources\\obofiles\\unit.obo";
+		case "UO":		oboFilePath = "./resources/obofiles/unit.obo";
 						break;
 		default:		String msg = "Ontology file " + ontologyID + " cannot be read";
 						logger.error(msg);
