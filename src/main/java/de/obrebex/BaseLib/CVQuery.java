@@ -156,10 +156,8 @@ public class CVQuery
      */
     public static String getUniqueOLSTerm(String oQueryKey, String sOntologyID)
     {
-        // Resolves through the same getIDFromCVTerm call as getUniqueOLSKey, so both methods give
-        // the same result for the same arguments.
         if  (BaseCVHelper.isInitiallyReadOntology(sOntologyID))
-            return OBOInitialRead.getIDFromCVTerm(oQueryKey, sOntologyID);
+            return OBOInitialRead.getCVTermFromID(oQueryKey, sOntologyID);
         else
             return null;
     }

@@ -16,6 +16,7 @@ class CVQueryTest {
     void termAndAccessionLookupsInMsAndMod() {
         assertEquals("MS:1000589", CVQuery.getPSIMSAccession("contact email"));
         assertEquals("contact email", OBOInitialRead.getCVTermFromID("MS:1000589", "MS"));
+        assertEquals("contact email", CVQuery.getMSTerm("MS:1000589"));
         assertEquals("MOD:00306", CVQuery.getUniqueOLSKey("residues isobaric at 113.084064 Da", "MOD"));
         assertEquals("L-cysteine residue", OBOInitialRead.getCVTermFromID("MOD:00014", "MOD"));
         assertEquals("UNIMOD:35", CVQuery.getUniqueOLSKey("Oxidation", "UNIMOD"));
