@@ -39,6 +39,11 @@ public abstract class MyIdentMLObject<T> extends MzIdentMLObject {
 	
 //    methods
 	
+	/**
+	 * Writes the wrapped model object at the writer's current position.
+	 */
+	public abstract void marshall();
+	
 	protected final void flushMarshalling() {
 		
 		mw.writeNewlineAndFlush();

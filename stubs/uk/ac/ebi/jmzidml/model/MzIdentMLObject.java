@@ -1,0 +1,14 @@
+/*
+ * Small replacement of the jmzidml library (uk.ac.ebi.jmzidml), written for this project from its
+ * callers: only the members the project uses, with JAXB annotations for the mzIdentML 1.1 names.
+ */
+package uk.ac.ebi.jmzidml.model;
+
+import jakarta.xml.bind.annotation.XmlTransient;
+
+/**
+ * Common base of the model classes and of the project's creator wrappers.
+ */
+@XmlTransient
+public abstract class MzIdentMLObject {
+}

@@ -1,0 +1,31 @@
+/*
+ * Small replacement of the jmzidml library (uk.ac.ebi.jmzidml), written for this project from its
+ * callers: only the members the project uses, with JAXB annotations for the mzIdentML 1.1 names.
+ */
+package uk.ac.ebi.jmzidml.model.mzidml;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jakarta.xml.bind.annotation.XmlElement;
+
+import uk.ac.ebi.jmzidml.model.MzIdentMLObject;
+
+public class AnalysisData extends MzIdentMLObject {
+
+	@XmlElement(name = "SpectrumIdentificationList")
+	protected List<SpectrumIdentificationList> spectrumIdentificationList;
+
+	@XmlElement(name = "ProteinDetectionList")
+	protected ProteinDetectionList proteinDetectionList;
+
+	public List<SpectrumIdentificationList> getSpectrumIdentificationList() {
+		if (spectrumIdentificationList == null)
+			spectrumIdentificationList = new ArrayList<>();
+		return spectrumIdentificationList;
+	}
+
+	public void setProteinDetectionList(ProteinDetectionList proteinDetectionList) {
+		this.proteinDetectionList = proteinDetectionList;
+	}
+}

@@ -1,0 +1,8 @@
+/*
+ * Small replacement of the jmzidml library (uk.ac.ebi.jmzidml), written for this project from its
+ * callers: only the members the project uses, with JAXB annotations for the mzIdentML 1.1 names.
+ */
+package uk.ac.ebi.jmzidml.model.mzidml;
+
+public class SearchDatabase extends ExternalData {
+}

@@ -1,0 +1,50 @@
+/*
+ * Small replacement of the jmzidml library (uk.ac.ebi.jmzidml), written for this project from its
+ * callers: only the members the project uses, with JAXB annotations for the mzIdentML 1.1 names.
+ */
+package uk.ac.ebi.jmzidml.model.mzidml;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jakarta.xml.bind.annotation.XmlAttribute;
+import jakarta.xml.bind.annotation.XmlElement;
+import jakarta.xml.bind.annotation.XmlElements;
+
+public class SpectrumIdentificationList extends Identifiable {
+
+	@XmlAttribute
+	protected Long numSequencesSearched;
+
+	@XmlElement(name = "FragmentationTable")
+	protected FragmentationTable fragmentationTable;
+
+	@XmlElement(name = "SpectrumIdentificationResult")
+	protected List<SpectrumIdentificationResult> spectrumIdentificationResult;
+
+	@XmlElements({
+		@XmlElement(name = "cvParam", type = CvParam.class),
+		@XmlElement(name = "userParam", type = UserParam.class)
+	})
+	protected List<AbstractParam> paramGroup;
+
+	public void setNumSequencesSearched(Long numSequencesSearched) {
+		this.numSequencesSearched = numSequencesSearched;
+	}
+
+	public void setFragmentationTable(FragmentationTable fragmentationTable) {
+		this.fragmentationTable = fragmentationTable;
+	}
+
+	public List<SpectrumIdentificationResult> getSpectrumIdentificationResult() {
+		if (spectrumIdentificationResult == null)
+			spectrumIdentificationResult = new ArrayList<>();
+		return spectrumIdentificationResult;
+	}
+
+	public List<AbstractParam> getParamGroup() {
+		if (paramGroup == null)
+			paramGroup = new ArrayList<>();
+		return paramGroup;
+	}
+}
