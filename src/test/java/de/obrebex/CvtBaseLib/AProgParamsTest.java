@@ -33,6 +33,5 @@ class AProgParamsTest {
 				&& params.wasStartedFromGUI() && params.makePDLExport() && params.useShortIDs());
 		assertFalse(params.doDBStructureLogging());
 		assertEquals(PICalculator.PKSet.Consensus, params.getPICalculationMethod());
-
 	}
 }
