@@ -50,8 +50,7 @@ public class MzIdentMLMarshaller {
 
 	/**
 	 * Writes the object at the writer's current position: MzIdentML as a whole document with an XML
-	 * declaration, any other object as one element without declaration. The writer is neither
-	 * flushed nor closed.
+	 * declaration, any other object as one element without declaration. The writer is not closed.
 	 */
 	public <T extends MzIdentMLObject> void marshal(T object, Writer out) {
 		Class<?> type = object.getClass();
