@@ -2822,33 +2822,33 @@ public abstract class ABaseClass
                             {
                                 if( tableName.equals( ProcessingNodeScores.class.getSimpleName() ) )
                                 {
-                                    addSinglePrimaryKeyObjectToMap( spp, st.columnLong( 1 ), tableName, keyObjectMap );
+                                    addSinglePrimaryKeyObjectToMap( spp, st.columnLong( 1 ), tableName, (HashMap)keyObjectMap );
                                 }
                                 else
                                 {
-                                    addSinglePrimaryKeyObjectToMap( spp, st.columnLong( 0 ), tableName, keyObjectMap );
+                                    addSinglePrimaryKeyObjectToMap( spp, st.columnLong( 0 ), tableName, (HashMap)keyObjectMap );
                                 }
                             }
                             else if( PDBaseClassPairedPrimaryKey.isPairedPrimaryKeyClass( klasse ) )
                             {
-                                addPairedPrimaryKeyObjectToMap( spp, new Pair< Long, Long >( st.columnLong( 0 ), st.columnLong( 1 ) ), tableName, keyObjectMap );
+                                addPairedPrimaryKeyObjectToMap( spp, new Pair< Long, Long >( st.columnLong( 0 ), st.columnLong( 1 ) ), tableName, (HashMap)keyObjectMap );
                             }
                             else if( PDBaseClassPairedPrimaryKey.isPairedPrimaryKeyStrClass( klasse ) )
                             {
                                 addPairedPrimaryKeyObjectToMapStr( spp, new Pair< Long, String >( st.columnLong( 0 ), st.columnString( 1 ) ), tableName,
-                                                                   keyObjectMap );
+                                                                   (HashMap)keyObjectMap );
                             }
                             else if( PDBaseClassTripledPrimaryKey.isTripledPrimaryKeyClass( klasse ) )
                             {
                                 addTripledPrimaryKeyObjectToMap( spp, new Triple< Long, Long, Long >( st.columnLong( 0 ), st.columnLong( 1 ), st.columnLong( 2 ) ),
-                                                                 tableName, keyObjectMap );
+                                                                 tableName, (HashMap)keyObjectMap );
                             }
                             else if( PDBaseClassQuadrupledPrimaryKey.isQuadrupledPrimaryKeyClass( klasse ) )
                             {
                                 addQuadrupledPrimaryKeyObjectToMap( spp,
                                                                     new Quadruple< Long, Long, Long, Long >( st.columnLong( 0 ), st.columnLong( 1 ),
                                                                                                              st.columnLong( 2 ), st.columnLong( 3 ) ),
-                                                                    tableName, keyObjectMap );
+                                                                    tableName, (HashMap)keyObjectMap );
 
                             }
                         }
@@ -3028,11 +3028,11 @@ public abstract class ABaseClass
             {
                 // Same ProcessingNodeScores rule as in the ID list: JDBC column 2 is the second
                 // column, SQLite column 1.
-                addSinglePrimaryKeyObjectToMap( spp, rs.getLong( 2 ), tableName, keyObjectMap );
+                addSinglePrimaryKeyObjectToMap( spp, rs.getLong( 2 ), tableName, (HashMap)keyObjectMap );
             }
             else
             {
-                addSinglePrimaryKeyObjectToMap( spp, rs.getLong( 1 ), tableName, keyObjectMap );
+                addSinglePrimaryKeyObjectToMap( spp, rs.getLong( 1 ), tableName, (HashMap)keyObjectMap );
             }
         }
         catch( SQLException sex )
@@ -3046,7 +3046,7 @@ public abstract class ABaseClass
     {
         try
         {
-            addPairedPrimaryKeyObjectToMap( spp, new Pair< Long, Long >( rs.getLong( 1 ), rs.getLong( 2 ) ), tableName, keyObjectMap );
+            addPairedPrimaryKeyObjectToMap( spp, new Pair< Long, Long >( rs.getLong( 1 ), rs.getLong( 2 ) ), tableName, (HashMap)keyObjectMap );
         }
         catch( SQLException sex )
         {
@@ -3060,7 +3060,7 @@ public abstract class ABaseClass
     {
         try
         {
-            addPairedPrimaryKeyObjectToMapStr( spp, new Pair< Long, String >( rs.getLong( 1 ), rs.getString( 2 ) ), tableName, ppKeyObjectMapStr );
+            addPairedPrimaryKeyObjectToMapStr( spp, new Pair< Long, String >( rs.getLong( 1 ), rs.getString( 2 ) ), tableName, (HashMap)ppKeyObjectMapStr );
         }
         catch( SQLException sex )
         {
@@ -3074,7 +3074,7 @@ public abstract class ABaseClass
     {
         try
         {
-            addTripledPrimaryKeyObjectToMap( spp, new Triple< Long, Long, Long >( rs.getLong( 1 ), rs.getLong( 2 ), rs.getLong( 3 ) ), tableName, tpKeyObjectMap );
+            addTripledPrimaryKeyObjectToMap( spp, new Triple< Long, Long, Long >( rs.getLong( 1 ), rs.getLong( 2 ), rs.getLong( 3 ) ), tableName, (HashMap)tpKeyObjectMap );
         }
         catch( SQLException sex )
         {
@@ -3089,7 +3089,7 @@ public abstract class ABaseClass
         try
         {
             addQuadrupledPrimaryKeyObjectToMap( spp, new Quadruple< Long, Long, Long, Long >( rs.getLong( 1 ), rs.getLong( 2 ), rs.getLong( 3 ), rs.getLong( 4 ) ),
-                                                tableName, qpKeyObjectMap );
+                                                tableName, (HashMap)qpKeyObjectMap );
         }
         catch( SQLException sex )
         {
