@@ -3,7 +3,8 @@ package de.obrebex.PD;
 import de.obrebex.PD.Params.AProgramParameters;
 
 /**
- * AminoAcidModificationsNeutralLosses table row. Only its key NeutralLossID is kept, as no code reads its other columns.
+ * AminoAcidModificationsNeutralLosses table row. Only its key NeutralLossID is kept, as no code
+ * reads its other columns.
  */
 public class AminoAcidModificationsNeutralLosses extends PDBaseClassSinglePrimaryKey {
   private final long neutralLossID;

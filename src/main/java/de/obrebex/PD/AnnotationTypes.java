@@ -3,7 +3,8 @@ package de.obrebex.PD;
 import de.obrebex.PD.Params.AProgramParameters;
 
 /**
- * AnnotationTypes table row. Only its key AnnotationTypeId is kept, as no code reads its other columns.
+ * AnnotationTypes table row. Only its key AnnotationTypeId is kept, as no code reads its other
+ * columns.
  */
 public class AnnotationTypes extends PDBaseClassSinglePrimaryKey {
   private final long annotationTypeId;

@@ -3,7 +3,8 @@ package de.obrebex.PD;
 import de.obrebex.PD.Params.AProgramParameters;
 
 /**
- * CustomDataProcessingNodes table row. Only its keys FieldID, ProcessingNodeNumber are kept, as no code reads its other columns.
+ * CustomDataProcessingNodes table row. Only its keys FieldID, ProcessingNodeNumber are kept, as no
+ * code reads its other columns.
  */
 public class CustomDataProcessingNodes extends PDBaseClassPairedPrimaryKey {
   private final long fieldID;

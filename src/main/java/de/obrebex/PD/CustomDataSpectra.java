@@ -3,7 +3,8 @@ package de.obrebex.PD;
 import de.obrebex.PD.Params.AProgramParameters;
 
 /**
- * CustomDataSpectra table row. Only its keys FieldID, SpectrumID are kept, as no code reads its other columns.
+ * CustomDataSpectra table row. Only its keys FieldID, SpectrumID are kept, as no code reads its
+ * other columns.
  */
 public class CustomDataSpectra extends PDBaseClassPairedPrimaryKey {
   private final long fieldID;

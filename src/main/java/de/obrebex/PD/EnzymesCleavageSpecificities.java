@@ -3,7 +3,8 @@ package de.obrebex.PD;
 import de.obrebex.PD.Params.AProgramParameters;
 
 /**
- * EnzymesCleavageSpecificities table row. Only its keys EnzymeID, Specificity are kept, as no code reads its other columns.
+ * EnzymesCleavageSpecificities table row. Only its keys EnzymeID, Specificity are kept, as no code
+ * reads its other columns.
  */
 public class EnzymesCleavageSpecificities extends PDBaseClassPairedPrimaryKey {
   private final long enzymeID;

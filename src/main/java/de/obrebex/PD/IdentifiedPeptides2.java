@@ -3,7 +3,8 @@ package de.obrebex.PD;
 import de.obrebex.PD.Params.AProgramParameters;
 
 /**
- * IdentifiedPeptides2 table row. Only its keys PeptideID, SpectrumID are kept, as no code reads its other columns.
+ * IdentifiedPeptides2 table row. Only its keys PeptideID, SpectrumID are kept, as no code reads its
+ * other columns.
  */
 public class IdentifiedPeptides2 extends PDBaseClassPairedPrimaryKey {
   private final long peptideID;

@@ -3,7 +3,8 @@ package de.obrebex.PD;
 import de.obrebex.PD.Params.AProgramParameters;
 
 /**
- * MassPeakRelations table row. Only its keys MassPeakID, RelatedMassPeakID are kept, as no code reads its other columns.
+ * MassPeakRelations table row. Only its keys MassPeakID, RelatedMassPeakID are kept, as no code
+ * reads its other columns.
  */
 public class MassPeakRelations extends PDBaseClassPairedPrimaryKey {
   private final long massPeakID;

@@ -21,7 +21,8 @@ public abstract class PDBaseClassSinglePrimaryKey extends ABaseClass {
    */
   private static final Set<Class<?>> SINGLE_PRIMARY_KEY_CLASSES = Set.of(
       AminoAcidModifications.class, AminoAcidModificationsNeutralLosses.class, AminoAcids.class,
-      AnnotationDataVersion.class, AnnotationDataset.class, AnnotationTypes.class, Annotations.class,
+      AnnotationDataVersion.class, AnnotationDataset.class, AnnotationTypes.class,
+      Annotations.class,
       CustomDataFields.class, Enzymes.class, EventAnnotations.class, EventAreaAnnotations.class,
       Events.class, FastaFiles.class, FileInfos.class, IdentifiedMassPeaks2.class, MassPeaks.class,
       PeptidesReferenceSpectra.class, PrecursorIonAreaSearchSpectra.class,

@@ -12,8 +12,8 @@ import java.util.HashMap;
 
 /**
  * Peptides table row, read at construction. Its protein, custom data and terminal modification
- * links are read from the link tables on first use. The version argument is accepted for the
- * callers and not used.
+ * links are read from the link tables on first use (the _decoy ones for Peptides_decoy). The
+ * version argument is accepted for the callers and not used.
  */
 public class Peptides extends APeptides {
 
@@ -21,7 +21,8 @@ public class Peptides extends APeptides {
     super(pp, processingNodeNo, peptideID);
     // The column order here is the order setAllMembers reads them in.
     sb.append("select SpectrumID, TotalIonsCount, MatchedIonsCount, ConfidenceLevel, "
-                  + "SearchEngineRank, Sequence, Annotation, UniquePeptideSequenceID, MissedCleavages")
+                  + "SearchEngineRank, Sequence, Annotation, UniquePeptideSequenceID, "
+                  + "MissedCleavages")
         .append(MyConstants.newline);
     sb.append(getFromLine());
     sb.append("where ProcessingNodeNumber = ? and PeptideID = ?");
@@ -63,18 +64,12 @@ public class Peptides extends APeptides {
   }
 
   /**
-   * Decoy peptides link to the _decoy link tables.
-   */
-  private boolean isDecoy() {
-    return this instanceof Peptides_decoy;
-  }
-
-  /**
    * Fills proteinsMap with the (PNN, ProteinID) links of this peptide in PeptidesProteins.
    */
   @Override
   protected HashMap<Pair<Long, Long>, Proteins> getProteins() {
-    Class<?> linkClass = isDecoy() ? PeptidesProteins_decoy.class : PeptidesProteins.class;
+    Class<?> linkClass = this instanceof Peptides_decoy ? PeptidesProteins_decoy.class
+                                                        : PeptidesProteins.class;
     for (Object obj : getObjectIDList(getPP(), linkClass)) {
       Triple<Long, Long, Long> key = (Triple<Long, Long, Long>) obj;
       if (key.getFirst() == processingNodeNumber && key.getSecond() == peptideID) {
@@ -92,7 +87,8 @@ public class Peptides extends APeptides {
    */
   @Override
   protected HashMap<Pair<Long, Long>, CustomDataFields> getCustomDataFields() {
-    Class<?> linkClass = isDecoy() ? CustomDataPeptides_decoy.class : CustomDataPeptides.class;
+    Class<?> linkClass = this instanceof Peptides_decoy ? CustomDataPeptides_decoy.class
+                                                        : CustomDataPeptides.class;
     for (Object obj : getObjectIDList(getPP(), linkClass)) {
       Pair<Long, Long> key = (Pair<Long, Long>) obj;
       if (key.getValue() == peptideID) {
@@ -110,8 +106,8 @@ public class Peptides extends APeptides {
    */
   @Override
   protected HashMap<Pair<Long, Long>, AminoAcidModifications> getTerminalModifications() {
-    Class<?> linkClass = isDecoy() ? PeptidesTerminalModifications_decoy.class
-                                   : PeptidesTerminalModifications.class;
+    Class<?> linkClass = this instanceof Peptides_decoy ? PeptidesTerminalModifications_decoy.class
+                                                        : PeptidesTerminalModifications.class;
     for (Object obj : getObjectIDList(getPP(), linkClass)) {
       Triple<Long, Long, Long> key = (Triple<Long, Long, Long>) obj;
       if (key.getFirst() == processingNodeNumber && key.getSecond() == peptideID) {

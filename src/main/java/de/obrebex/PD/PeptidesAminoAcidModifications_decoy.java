@@ -3,13 +3,14 @@ package de.obrebex.PD;
 import de.obrebex.PD.Params.AProgramParameters;
 
 /**
- * PeptidesAminoAcidModifications_decoy table row, read at construction. The version argument is accepted for the callers
- * and not used.
+ * PeptidesAminoAcidModifications_decoy table row, read at construction. The version argument is
+ * accepted for the callers and not used.
  */
 public class PeptidesAminoAcidModifications_decoy extends APeptidesAminoAcidModifications {
 
-  public PeptidesAminoAcidModifications_decoy(AProgramParameters pp, long processingNodeNo, long peptideID,
-             long aminoAcidModificationID, long position, String version) {
+  public PeptidesAminoAcidModifications_decoy(AProgramParameters pp, long processingNodeNo,
+                                              long peptideID, long aminoAcidModificationID,
+                                              long position, String version) {
     super(pp, processingNodeNo, peptideID, aminoAcidModificationID, position);
     initFromDB();
   }

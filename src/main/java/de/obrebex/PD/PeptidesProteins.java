@@ -7,7 +7,8 @@ import de.obrebex.PD.Params.AProgramParameters;
  */
 public class PeptidesProteins extends APeptidesProteins {
 
-  public PeptidesProteins(AProgramParameters pp, long processingNodeNo, long peptideID, long proteinID) {
+  public PeptidesProteins(AProgramParameters pp, long processingNodeNo, long peptideID,
+                          long proteinID) {
     super(pp, processingNodeNo, peptideID, proteinID);
     initFromDB();
   }

@@ -7,7 +7,8 @@ import de.obrebex.PD.Params.AProgramParameters;
  */
 public class PeptidesProteins_decoy extends APeptidesProteins {
 
-  public PeptidesProteins_decoy(AProgramParameters pp, long processingNodeNo, long peptideID, long proteinID) {
+  public PeptidesProteins_decoy(AProgramParameters pp, long processingNodeNo, long peptideID,
+                                long proteinID) {
     super(pp, processingNodeNo, peptideID, proteinID);
     initFromDB();
   }

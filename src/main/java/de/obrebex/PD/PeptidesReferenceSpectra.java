@@ -3,7 +3,8 @@ package de.obrebex.PD;
 import de.obrebex.PD.Params.AProgramParameters;
 
 /**
- * PeptidesReferenceSpectra table row. Only its key PeptideID is kept, as no code reads its other columns.
+ * PeptidesReferenceSpectra table row. Only its key PeptideID is kept, as no code reads its other
+ * columns.
  *
  * The version argument is accepted for the callers and not used.
  */

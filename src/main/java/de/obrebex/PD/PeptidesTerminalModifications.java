@@ -8,7 +8,7 @@ import de.obrebex.PD.Params.AProgramParameters;
 public class PeptidesTerminalModifications extends APeptidesTerminalModifications {
 
   public PeptidesTerminalModifications(AProgramParameters pp, long processingNodeNo, long peptideID,
-             long terminalModificationID) {
+                                       long terminalModificationID) {
     super(pp, processingNodeNo, peptideID, terminalModificationID);
     initFromDB();
   }

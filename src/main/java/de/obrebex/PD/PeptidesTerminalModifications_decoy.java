@@ -7,8 +7,8 @@ import de.obrebex.PD.Params.AProgramParameters;
  */
 public class PeptidesTerminalModifications_decoy extends APeptidesTerminalModifications {
 
-  public PeptidesTerminalModifications_decoy(AProgramParameters pp, long processingNodeNo, long peptideID,
-             long terminalModificationID) {
+  public PeptidesTerminalModifications_decoy(AProgramParameters pp, long processingNodeNo,
+                                             long peptideID, long terminalModificationID) {
     super(pp, processingNodeNo, peptideID, terminalModificationID);
     initFromDB();
   }

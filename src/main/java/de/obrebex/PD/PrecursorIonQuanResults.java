@@ -3,7 +3,8 @@ package de.obrebex.PD;
 import de.obrebex.PD.Params.AProgramParameters;
 
 /**
- * PrecursorIonQuanResults table row. Only its keys QuanChannelID, QuanResultID are kept, as no code reads its other columns.
+ * PrecursorIonQuanResults table row. Only its keys QuanChannelID, QuanResultID are kept, as no code
+ * reads its other columns.
  */
 public class PrecursorIonQuanResults extends PDBaseClassPairedPrimaryKey {
   private final long quanChannelID;

@@ -3,7 +3,8 @@ package de.obrebex.PD;
 import de.obrebex.PD.Params.AProgramParameters;
 
 /**
- * ProteinsProteinGroups table row. Only its keys ProteinID, ProteinGroupID are kept, as no code reads its other columns.
+ * ProteinsProteinGroups table row. Only its keys ProteinID, ProteinGroupID are kept, as no code
+ * reads its other columns.
  */
 public class ProteinsProteinGroups extends PDBaseClassPairedPrimaryKey {
   private final long proteinID;

@@ -3,7 +3,8 @@ package de.obrebex.PD;
 import de.obrebex.PD.Params.AProgramParameters;
 
 /**
- * PtmAnnotationData table row. Only its keys ProteinId, PtmUnimodId, Position are kept, as no code reads its other columns.
+ * PtmAnnotationData table row. Only its keys ProteinId, PtmUnimodId, Position are kept, as no code
+ * reads its other columns.
  */
 public class PtmAnnotationData extends PDBaseClassTripledPrimaryKey {
   private final long proteinId;

@@ -3,7 +3,8 @@ package de.obrebex.PD;
 import de.obrebex.PD.Params.AProgramParameters;
 
 /**
- * QuanResults table row. Only its keys QuanResultID, SpectrumID are kept, as no code reads its other columns.
+ * QuanResults table row. Only its keys QuanResultID, SpectrumID are kept, as no code reads its
+ * other columns.
  */
 public class QuanResults extends PDBaseClassPairedPrimaryKey {
   private final long quanResultID;

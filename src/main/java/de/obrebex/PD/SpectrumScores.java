@@ -3,7 +3,8 @@ package de.obrebex.PD;
 import de.obrebex.PD.Params.AProgramParameters;
 
 /**
- * SpectrumScores table row. Only its keys SpectrumID, ProcessingNodeNumber are kept, as no code reads its other columns.
+ * SpectrumScores table row. Only its keys SpectrumID, ProcessingNodeNumber are kept, as no code
+ * reads its other columns.
  */
 public class SpectrumScores extends PDBaseClassPairedPrimaryKey {
   private final long spectrumID;

@@ -1,8 +1,8 @@
 package de.obrebex.PD.Params;
 
 /**
- * Parameters of an .msf file reader: the file and the connector the table classes read it with.
- * The connection of the chosen connector is opened here, before any table object is built.
+ * Parameters of an .msf file reader: the file and the connector the table classes read it with. The
+ * connection of the chosen connector is opened here, before any table object is built.
  */
 public abstract class AProgramParameters {
   private final boolean bUseSQLite4Java;
