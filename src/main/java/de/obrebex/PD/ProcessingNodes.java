@@ -13,7 +13,7 @@ import java.sql.SQLException;
  */
 public class ProcessingNodes extends PDBaseClassSinglePrimaryKey {
   private final long processingNodeNumber;
-  String friendlyName = null;
+  protected String friendlyName = null;
 
   public ProcessingNodes(AProgramParameters pp, long processingNodeNumber) {
     super(pp);

@@ -84,6 +84,9 @@ class ABaseClassTest {
     assertEquals(2, mascotPeptide.getNoOfCustomData());
     assertEquals("SEQUEST", peptides.get(new Pair<>(2L, 3L)).getSearchMachine());
     assertNull(ABaseClass.getObject(spp, Peptides.class, new Pair<>(2L, 1L)));
+    // the parameter tables have a text key column
+    assertEquals(List.of(new Pair<>(1L, "FastaDatabase")),
+                 ABaseClass.getObjectIDList(spp, ProcessingNodeParameters.class));
 
     CustomDataPeptides qValue = ABaseClass.getObject(spp, CustomDataPeptides.class, new Pair<>(1L, 2L));
     assertEquals(0.05, qValue.getFieldValueAsDouble(), 1e-9);

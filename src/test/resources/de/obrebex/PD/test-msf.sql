@@ -53,3 +53,10 @@ INSERT INTO AminoAcidModificationsAminoAcids VALUES (4, 13, 1), (8, 2, 0);
 CREATE TABLE AminoAcidModificationsAminoAcidsNL (AminoAcidModificationID INTEGER, AminoAcidID INTEGER,
   NeutralLossID INTEGER);
 INSERT INTO AminoAcidModificationsAminoAcidsNL VALUES (4, 13, 0), (8, 2, 0);
+
+CREATE TABLE ProcessingNodeParameters (ProcessingNodeNumber INTEGER, ParameterName TEXT,
+  FriendlyName TEXT, ProcessingNodeID INTEGER, IntendedPurpose INTEGER, PurposeDetails TEXT,
+  Hidden INTEGER, Advanced INTEGER, Category TEXT, Position INTEGER, ParameterValue TEXT,
+  ValueDisplayString TEXT);
+INSERT INTO ProcessingNodeParameters VALUES
+  (1, 'FastaDatabase', 'Protein Database', 10, 0, '', 0, 0, '1. Input Data', 0, '1', 'test.fasta');
