@@ -10,6 +10,8 @@ import java.sql.Blob;
 import java.sql.SQLException;
 import java.util.Arrays;
 
+import javax.sql.rowset.serial.SerialBlob;
+
 /**
  * Abstract class for spectra representation
  */
@@ -33,14 +35,17 @@ public abstract class ASpectra extends PDBinaryBaseClass implements IHashCodable
       try {
         // The blob column comes before the hash string column. This order must match the selected
         // columns.
-        binField = (Blob) sql4javaSt.columnValue(colIndex++);
+        binField = new SerialBlob(sql4javaSt.columnBlob(colIndex++));
         spectrumHashCode = Helper.getBigIntFromStr(sql4javaSt.columnString(colIndex++));
       } catch (SQLiteException sqliteex) {
         handleSQLiteException(sqliteex);
+      } catch (SQLException sqlex) {
+        handleSQLException(sqlex);
       }
     } else {
       try {
-        spectrumHashCode = Helper.getBigIntFromStr(rs.getString(2));
+        binField = new SerialBlob(rs.getBytes(colIndex++));
+        spectrumHashCode = Helper.getBigIntFromStr(rs.getString(colIndex++));
       } catch (SQLException sqlex) {
         handleSQLException(sqlex);
       }

@@ -209,8 +209,7 @@ public class AminoAcidModifications extends PDBaseClassSinglePrimaryKey {
         .append(MyConstants.newline);
     strB.append("and link.PeptideID = pept.PeptideID");
 
-    fillSinglePrimaryKeyGenericMap(strB.toString(), peptidesMap, Peptides.class,
-                                   getAminoAcidModificationID());
+    fillSinglePrimaryKeyGenericMap(strB.toString(), peptidesMap, Peptides.class, pnn);
 
     bFilledPeptidesMap = true;
 
@@ -234,8 +233,7 @@ public class AminoAcidModifications extends PDBaseClassSinglePrimaryKey {
             .append(MyConstants.newline);
     strB.append("and link.PeptideID = pept.PeptideID");
 
-    fillSinglePrimaryKeyGenericMap(strB.toString(), peptidesMap_decoy, Peptides_decoy.class,
-            getAminoAcidModificationID());
+    fillSinglePrimaryKeyGenericMap(strB.toString(), peptidesMap_decoy, Peptides_decoy.class, pnn);
 
     bFilledPeptidesMap_decoy = true;
 

@@ -270,9 +270,8 @@ public class ProcessingNodeParameters extends PDBaseClassPairedPrimaryKey implem
       strB.append("    WHERE PN.FriendlyName ").append(STR_LIKE_SM).append(MyConstants.newline);
       strB.append(") AND PNP.FriendlyName = ?");
       String sqlStr = strB.toString();
-      // Starts as true and the loops below only ever set true, so this method returns true whether
-      // or not any row matches and even when the query throws.
-      boolean bFoundParam = true;
+      // True only when a row matches; false also when the query throws.
+      boolean bFoundParam = false;
 
       if (getPP().isUsingSQLite4Java()) {
          try {
@@ -878,15 +877,15 @@ public class ProcessingNodeParameters extends PDBaseClassPairedPrimaryKey implem
 
    public String getUnit() {
       if (hasUnit()) {
-         if (parameterName.equals(STR_DYNMOD_1) || parameterName.equals(STR_DYNMOD_2) || parameterName.equals(
-               STR_STATMOD_1) || parameterName.equals(STR_STATMOD_2) || parameterName.equals(STR_STATIC_X)) {
+         if (!(parameterName.equals(STR_DYNMOD_1) || parameterName.equals(STR_DYNMOD_2) || parameterName.equals(
+               STR_STATMOD_1) || parameterName.equals(STR_STATMOD_2) || parameterName.equals(STR_STATIC_X))) {
+            // Tolerances, precursor masses and clipping ranges, like "0.8 Da":
             // unit begins after last space!
             int pos = parameterValue.lastIndexOf(' ');
             return parameterValue.substring(pos + 1);
          } else {
-            // Only for the tolerance, precursor mass and clipping range names. Their value is
-            // matched against the modification display pattern, and the unit stays empty unless it
-            // fits that shape.
+            // Modifications: the unit word of the display pattern, like "Da" of
+            // "Oxidation / +15.995 Da (M)". It stays empty unless the value fits that shape.
             String unitStr = "";
             Pattern pattern = Pattern.compile(STR_MOD_DISPLAY_REGEX);
             Matcher matcher = pattern.matcher(parameterValue);

@@ -34,16 +34,22 @@ class ABaseClassTest {
 
   @BeforeAll
   static void createMsf() throws Exception {
-    msfFile = tempDir.resolve("test.msf").toString();
+    msfFile = buildMsf(tempDir);
+  }
+
+  /** Builds test.msf in dir from the SQL script; the other PD tests use it too. */
+  static String buildMsf(Path dir) throws Exception {
+    String msf = dir.resolve("test.msf").toString();
     String script = Files.readString(Path.of("src/test/resources/de/obrebex/PD/test-msf.sql"));
-    try (Connection conn = DriverManager.getConnection("jdbc:sqlite:" + msfFile);
+    try (Connection conn = DriverManager.getConnection("jdbc:sqlite:" + msf);
          Statement st = conn.createStatement()) {
-      for (String sql : script.replaceAll("(?m)^--.*$", "").split(";")) {
+      for (String sql : script.replaceAll("(?m)^--.*$", "").split("(?m);$")) {
         if (!sql.isBlank()) {
           st.execute(sql);
         }
       }
     }
+    return msf;
   }
 
   @Test
@@ -85,8 +91,8 @@ class ABaseClassTest {
     assertEquals("SEQUEST", peptides.get(new Pair<>(2L, 3L)).getSearchMachine());
     assertNull(ABaseClass.getObject(spp, Peptides.class, new Pair<>(2L, 1L)));
     // the parameter tables have a text key column
-    assertEquals(List.of(new Pair<>(1L, "FastaDatabase")),
-                 ABaseClass.getObjectIDList(spp, ProcessingNodeParameters.class));
+    assertEquals(new Pair<>(1L, "FastaDatabase"),
+                 ABaseClass.getObjectIDList(spp, ProcessingNodeParameters.class).get(0));
 
     CustomDataPeptides qValue = ABaseClass.getObject(spp, CustomDataPeptides.class, new Pair<>(1L, 2L));
     assertEquals(0.05, qValue.getFieldValueAsDouble(), 1e-9);

@@ -1,8 +1,10 @@
 -- A small .msf (Proteome Discoverer result database) for the PD table tests.
--- Key columns come first, in the order of the table class constructors.
+-- Key columns come first, in the order of the table class constructors. A statement ends with ';'
+-- at the end of a line.
 CREATE TABLE ProcessingNodes (ProcessingNodeNumber INTEGER PRIMARY KEY, ProcessingNodeID INTEGER,
   NodeName TEXT, FriendlyName TEXT);
-INSERT INTO ProcessingNodes VALUES (1, 10, 'MascotNode', 'Mascot'), (2, 11, 'SequestNode', 'SEQUEST');
+INSERT INTO ProcessingNodes VALUES (1, 10, 'MascotNode', 'Mascot'), (2, 11, 'SequestNode', 'SEQUEST'),
+  (3, 12, 'SpectrumFilesNode', 'Spectrum Files');
 
 CREATE TABLE ProcessingNodeScores (ProcessingNodeID INTEGER, ScoreID INTEGER, ScoreName TEXT,
   FriendlyName TEXT);
@@ -59,4 +61,23 @@ CREATE TABLE ProcessingNodeParameters (ProcessingNodeNumber INTEGER, ParameterNa
   Hidden INTEGER, Advanced INTEGER, Category TEXT, Position INTEGER, ParameterValue TEXT,
   ValueDisplayString TEXT);
 INSERT INTO ProcessingNodeParameters VALUES
-  (1, 'FastaDatabase', 'Protein Database', 10, 0, '', 0, 0, '1. Input Data', 0, '1', 'test.fasta');
+  (1, 'FastaDatabase', 'Protein Database', 10, 0, '', 0, 0, '1. Input Data', 0, '1', 'test.fasta'),
+  (1, 'Instrument', 'Instrument', 10, 2, 'MascotPurposeDetails', 0, 0, '2. Scoring', 1, 'ESI-TRAP',
+   'ESI-TRAP'),
+  (1, 'DefaultFalseDiscoveryRateCalculator', 'Default FDR Calculator', 10, 0, '', 1, 1, 'FDR', 2,
+   '0f4b6a82-8c3e-4e7a-9d1b-2c5e7f9a1b3d', 'Standard'),
+  (2, 'FragmentTolerance', 'Fragment Mass Tolerance', 11, 3, 'SequestPurposeDetails', 0, 0,
+   '2. Tolerances', 0, '0.8 Da', '0.8 Da'),
+  (3, 'SpectrumFileNames', 'File Name(s)', 12, 0, '', 0, 0, '1. Input Data', 0, '1;2',
+   'run1.raw;run2.raw');
+
+CREATE TABLE FastaFiles (FastaFileID INTEGER PRIMARY KEY, FileName TEXT);
+INSERT INTO FastaFiles VALUES (1, 'test.fasta');
+
+CREATE TABLE FileInfos (FileID INTEGER PRIMARY KEY, FileName TEXT);
+INSERT INTO FileInfos VALUES (1, 'run1.raw'), (2, 'run2.raw');
+
+-- the spectra tests insert the zipped spectrum XML rows
+CREATE TABLE Spectra (UniqueSpectrumID INTEGER PRIMARY KEY, Spectrum BLOB, SpectrumHashCode INTEGER);
+CREATE TABLE ReferenceSpectra (ReferenceSpectrumId INTEGER PRIMARY KEY, PeptideID INTEGER,
+  Spectrum BLOB, SpectrumHashCode INTEGER);
