@@ -942,7 +942,7 @@ public class ProcessingNodeParameters extends PDBaseClassPairedPrimaryKey implem
    }
 
    public AminoAcidModifications getIndexedObject() {
-      // Same five names as the space-split branch of getUnit.
+      // Same five names as the display-pattern branch of getUnit.
       if (parameterName.equals(STR_DYNMOD_1) || parameterName.equals(STR_DYNMOD_2) || parameterName.equals(
             STR_STATMOD_1) || parameterName.equals(STR_STATMOD_2) || parameterName.equals(STR_STATIC_X)) {
          // Only a '#' in parameterName moves the cut point; if there is none, indexOf gives -1 and
