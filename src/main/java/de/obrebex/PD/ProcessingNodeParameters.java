@@ -945,9 +945,9 @@ public class ProcessingNodeParameters extends PDBaseClassPairedPrimaryKey implem
       // Same five names as the display-pattern branch of getUnit.
       if (parameterName.equals(STR_DYNMOD_1) || parameterName.equals(STR_DYNMOD_2) || parameterName.equals(
             STR_STATMOD_1) || parameterName.equals(STR_STATMOD_2) || parameterName.equals(STR_STATIC_X)) {
-         // Only a '#' in parameterName moves the cut point; if there is none, indexOf gives -1 and
-         // the whole parameterValue is parsed as the AminoAcidModifications id.
-         int pos = parameterName.indexOf('#');
+         // The id follows a '#' in parameterValue; if there is none, indexOf gives -1 and the whole
+         // parameterValue is parsed as the AminoAcidModifications id.
+         int pos = parameterValue.indexOf('#');
          return new AminoAcidModifications(this.getPP(), Long.parseLong(parameterValue.substring(pos + 1)));
       }
       logger.error("Parameter {} has no AminoAcidModifications value.", parameterValue);
