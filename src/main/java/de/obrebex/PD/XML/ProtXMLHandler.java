@@ -1226,6 +1226,11 @@ public class ProtXMLHandler<T, TL> extends XMLHandlerBase {
                 }
                 bPD_SearchSummary = false;
                 break;
+            case "Parameter":
+                PD_parameterList.add(PD_parameter);
+                PD_parameter = null;
+                bPD_Parameter = false;
+                break;
             case "Empty":
                 // The PD Empty element is attached to the current analysis_result, so it must
                 // appear inside analysis_result and before that element's end tag.
