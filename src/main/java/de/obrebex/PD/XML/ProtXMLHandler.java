@@ -139,12 +139,8 @@ public class ProtXMLHandler<T, TL> extends XMLHandlerBase {
             return smShortStr.equals("ZCo");
         }
 
-        /**
-         * This compares with "AMANDA", while the Amanda constant's short code is "Amanda".
-         * String.equals is case sensitive, so the Amanda constant returns false here.
-         */
         public boolean isMSAmanda() {
-            return smShortStr.equals("AMANDA");
+            return smShortStr.equals("Amanda");
         }
     }
 
@@ -524,10 +520,9 @@ public class ProtXMLHandler<T, TL> extends XMLHandlerBase {
                 break;
 
             case "annotation":
-                // When bIndistinguishable_protein is set, the attributes go into annotation, but
-                // endElement attaches annotationIP to the indistinguishable protein. The two
-                // branches here and in endElement pair opposite fields.
-                if (bIndistinguishable_protein) {
+                // Inside an indistinguishable protein the attributes go into annotationIP, which
+                // endElement attaches to it; otherwise into the protein's annotation.
+                if (!bIndistinguishable_protein) {
                     if (annotation == null) {
                         annotation = new ProteinSummary.ProteinGroup.Protein.Annotation();
                     }
@@ -1225,6 +1220,11 @@ public class ProtXMLHandler<T, TL> extends XMLHandlerBase {
                     programDetails.setAny(PD_searchSummary);
                 }
                 bPD_SearchSummary = false;
+                break;
+            case "Parameter":
+                PD_parameterList.add(PD_parameter);
+                PD_parameter = null;
+                bPD_Parameter = false;
                 break;
             case "Empty":
                 // The PD Empty element is attached to the current analysis_result, so it must
