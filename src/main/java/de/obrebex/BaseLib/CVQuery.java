@@ -47,15 +47,15 @@ public class CVQuery
         // first search in PSI_MS
         //
         String sRes = getUniqueOLSKey(oQueryKey, BaseCVHelper.ONT_PSI_MS);
-        // Search order is PSI-MS, then UNIMOD, then UO, and the first non-null hit wins. A key
+        // Search order is PSI-MS, then UNIMOD, then UO, and the first non-empty hit wins. A key
         // present in several ontologies therefore resolves to the PSI-MS ID.
-        if (sRes == null)
+        if (sRes == null || sRes.isEmpty())
         {
             // now UNIMOD
             //
             sRes = getUniqueOLSKey(oQueryKey, BaseCVHelper.ONT_UNIMOD);
         }
-        if (sRes == null)
+        if (sRes == null || sRes.isEmpty())
         {
             // now UNIT
             //
@@ -79,13 +79,13 @@ public class CVQuery
         //
         String sRes = getUniqueOLSTerm(oQueryKey, BaseCVHelper.ONT_PSI_MS);
         // Same precedence as getOLSKey: PSI-MS first, then UNIMOD, then UO.
-        if (sRes == null)
+        if (sRes == null || sRes.isEmpty())
         {
             // now UNIMOD
             //
             sRes = getUniqueOLSTerm(oQueryKey, BaseCVHelper.ONT_UNIMOD);
         }
-        if (sRes == null)
+        if (sRes == null || sRes.isEmpty())
         {
             // now UNIT
             //

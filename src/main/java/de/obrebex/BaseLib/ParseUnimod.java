@@ -119,9 +119,9 @@ public class ParseUnimod extends OBOInitialRead
 									addOBOModItemObject();
 									resetSomeVariables();
 								} else if ( line.startsWith( NAME_LINE )) {
-									// The last colon is used, so a name that contains a colon
-									// keeps only the text after it.
-									int pos = line.lastIndexOf( ':' );
+									// The first colon ends the tag, so a name such as
+									// "Label:13C(6)" keeps its own colon.
+									int pos = line.indexOf( ':' );
 									name = line.substring( pos + 1 ).trim();
 								} else if ( line.startsWith( UNIMOD_ID_LINE )) {
 									// For "id: UNIMOD:30" the text after the last colon gives

@@ -28,6 +28,9 @@ class CVQueryTest {
     void synonymsLeadToTheTermsAccession() {
         assertEquals("MOD:00306", CVQuery.getUniqueOLSKey("Xle", "MOD"));
         assertEquals("MS:1000500", CVQuery.getOLSKey("mzRangeStop"));
+        // not in PSI-MS: the search goes on to UNIMOD, then UO
+        assertEquals("UO:0000221", CVQuery.getOLSKey("amu"));
+        assertEquals("dalton", CVQuery.getOLSTerm("UO:0000221"));
         assertEquals("UO:0000221", CVQuery.getUnitAccession("Da"));
     }
 

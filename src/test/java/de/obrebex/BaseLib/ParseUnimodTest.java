@@ -15,6 +15,7 @@ class ParseUnimodTest {
     void modificationNamesIdsMassesAndSites() {
         OBOModItem item = new ParseUnimod().getUnimodItem();
         assertEquals("35", item.mapName2TermID("Oxidation"));
+        assertEquals("188", item.mapName2TermID("Label:13C(6)"));  // the whole name, colon included
         assertEquals("Carbamidomethyl", item.getModificationName("4"));
         assertEquals(57.021464, item.getMonoisotopicDeltaMassesMap().get("4"), 1e-9);
         // only single-residue sites are kept: "N-term" is dropped

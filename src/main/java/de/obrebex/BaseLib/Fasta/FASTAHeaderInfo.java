@@ -64,13 +64,14 @@ public class FASTAHeaderInfo {
 
   /**
    * Restores every parsed field to "" and every numeric field to -1, and empties all three maps,
-   * so one instance can be reused per header line. The fasta line, the description and both flags
-   * are left untouched.
+   * so one instance can be reused per header line. The fasta line and both flags are left
+   * untouched.
    */
   public final void resetMembers() {
     this.UniProtKBID = "";
     this.secondaryID = "";
     this.UniProtIDDescr = "";
+    this.description = "";
     this.accession = "";
     this.secondaryAccession = "";
     this.giNumber = "";

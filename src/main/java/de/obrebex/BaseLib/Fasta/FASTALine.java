@@ -111,14 +111,13 @@ public class FASTALine {
 					
 					// Entries like:
 					// >sp|P20222|ENV_FLVCY Envelope polyprotein OS=Flic virus (strain C) GN=env PE=2 SV=1
-					int posBlank = tmpStr.indexOf(' ');
+					// With no blank the entry name runs to the line end, as in ">sp|P0A7V8|RS4_ECOLI",
+					// and the rest is empty.
+					int posBlank = (tmpStr + ' ').indexOf(' ');
 					if (posBlank > -1) {
 						fastaHeader.setEntryName(tmpStr.substring(0, posBlank).trim());
 					}
 
-					// With no blank posBlank is -1 and substring(-1) throws
-					// StringIndexOutOfBoundsException, so "tr"/"sp" lines need a blank after the
-					// accession.
 					String restStr = tmpStr.substring(posBlank);						
 					
 					scanSmallHeaderLine(restStr);
@@ -345,7 +344,7 @@ public class FASTALine {
 		if (posTaxID > -1 && posGeneSymbol > -1) {
 			// The tax ID runs up to the Gene_Symbol key, so Tax_Id= must come before it; otherwise
 			// substring throws.
-			fastaHeader.setTaxID(str.substring(posTaxID + "Tax_Id=".length(), posGeneSymbol));			
+			fastaHeader.setTaxID(str.substring(posTaxID + "Tax_Id=".length(), posGeneSymbol).trim());			
 		
 			if (posGeneSymbol > -1) {
 				String strRest = str.substring(posGeneSymbol + "Gene_Symbol=".length());
@@ -653,28 +652,27 @@ public class FASTALine {
 				
 				fastaHeader.getMapEqual().put(key, value);
 				
-				// Keys hold no '=', so only the "OS" case can ever match.
 				switch (key) {
 				case "OS":
 					fastaHeader.setOrganismName(value);
 					break;
 
-				case "DE=":
-				case "descr=":
+				case "DE":
+				case "descr":
 					fastaHeader.setDescription(value);
 					break;
 
-				case "AC=":
-				case "acc=":
+				case "AC":
+				case "acc":
 					fastaHeader.setAccession(value);
 					break;
 					
-				case "Tax_Id=":
+				case "Tax_Id":
 					fastaHeader.setTaxID(value);
 					break;
 					
-				case "GN=":
-				case "Gene_Symbol=":
+				case "GN":
+				case "Gene_Symbol":
 					fastaHeader.setGeneSymbol(value);
 					break;
 					

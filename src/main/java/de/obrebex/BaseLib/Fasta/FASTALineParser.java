@@ -65,7 +65,7 @@ public class FASTALineParser
         {
             parseCustomB();
         }
-        else if (fastaString.indexOf(' ') > -1)
+        else
         {
             parseCustomC(); // indistinct acc only
             logger.info("Unknown Fasta string format: " + fastaString);

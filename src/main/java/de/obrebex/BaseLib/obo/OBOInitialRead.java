@@ -378,11 +378,12 @@ public class OBOInitialRead {
 		return term2IDMap.containsKey(key);
 	}
 
-	/**
-	 * Unlike the other lookups this does not trigger initMaps, so it returns false until one of
-	 * them has run.
-	 */
 	public static boolean hasCVTermAValue(String managedCVTerm, String ontologyID) {
+		// if the OBO files are not read in -> do it
+		if (!bReadIn) {
+			initMaps();
+		}
+		
 		String str = ontologyID + managedCVTerm;
 		
 		// Both checks are needed because get on an absent key returns null, which would fail to

@@ -50,6 +50,6 @@ class FASTALineParserTest
     assertEquals("S000000014, Chr I from 124880-126787, Verified ORF, \"Hypothetical protein\"",
         descr(FastaExamples.SGD_EXAMPLE));
     assertNull(descr(FastaExamples.CUST_RULE_B_SPACE_SEP));
-    assertNull(descr(FastaExamples.CUST_RULE_C_ACC_ONLY));
+    assertEquals("", descr(FastaExamples.CUST_RULE_C_ACC_ONLY));  // accession only
   }
 }

@@ -33,6 +33,19 @@ class FASTALineTest
     String h = ">SWISS-PROT:P62258|14-3-3 protein epsilon";
     assertEquals("P62258", line.getAccessionFromHeaderLine(h));
     assertEquals("14-3-3 protein epsilon", line.getFASTAHeaderInfo(h).getDescription());
+    // the same FASTALine for a second line gives that line's own description
+    assertEquals("protein AHNAK2 [Homo sapiens]", line.getFASTAHeaderInfo(FastaExamples.GI_REF_EX).getDescription());
+  }
+
+  @Test
+  void keysAndEntryNameOfUniProtAndIpiLines()
+  {
+    String h = ">sp|P02768|ALBU_HUMAN Serum albumin OS=Homo sapiens OX=9606 GN=ALB PE=1 SV=2";
+    assertEquals("ALB", line.getFASTAHeaderInfo(h).getGeneSymbol());
+    h = ">sp|P0A7V8|RS4_ECOLI";  // nothing after the entry name
+    assertEquals("P0A7V8", line.getAccessionFromHeaderLine(h));
+    assertEquals("RS4_ECOLI", line.getEntryName(h));
+    assertEquals("9913", line.getFASTAHeaderInfo(FastaExamples.IPI_EX).getTaxID());
   }
 
   @Test
