@@ -237,6 +237,7 @@ public abstract class AParameterHandler {
         // "database name" always becomes a user param and never goes to the CV lookup.
         if (term.equals("database name")) {
             final UserParamCreator upc = new UserParamCreator(mw, term);
+            upc.setValue(value);
             pc.setAbstractParam(upc.userParam);
         } else {
             final CvParamCreator cpc = this.getCvParamCreatorForCvTerm(term, ontology);
@@ -244,6 +245,7 @@ public abstract class AParameterHandler {
             if (cpc == null) {
                 this.logger.error("ERROR - The OLS (Ontology Lookup Server) at the EBI is down - term: {} \tontology: {}", term, ontology);
             } else {
+                cpc.setValue(value);
                 pc.setAbstractParam(cpc.cvParam);
             }
         }

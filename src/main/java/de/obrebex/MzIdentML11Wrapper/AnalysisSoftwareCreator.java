@@ -22,6 +22,7 @@ public class AnalysisSoftwareCreator extends MyIdentMLObject {
 	public void marshall() {
 		// Marshaller
 		mw.marshaller.marshal(this.analysisSoftware, mw.fileWriter);
+		flushMarshalling();
 	}
 
 	public void setName(String name) {

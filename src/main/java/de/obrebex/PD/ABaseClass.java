@@ -1913,11 +1913,6 @@ public abstract class ABaseClass
                 strB.append( "QuanChannelID = " ).append( idPair.getKey() ).append( MyConstants.newline );
                 strB.append( STR_AND_BLANK ).append( "QuanResultID = " ).append( idPair.getValue() );
             }
-            else if( tableName.equals( PrecursorIonQuanResultsSearchSpectra.class.getSimpleName() ) )
-            {
-                strB.append( "QuanResultID = " ).append( idPair.getKey() ).append( MyConstants.newline );
-                strB.append( STR_AND_BLANK ).append( "SearchSpectrumID = " ).append( idPair.getValue() );
-            }
             else if( tableName.equals( ProcessingNodesSpectra.class.getSimpleName() ) )
             {
                 strB.append( "SendingProcessingNodeNumber = " ).append( idPair.getKey() ).append( MyConstants.newline );
@@ -2026,6 +2021,12 @@ public abstract class ABaseClass
                 strB.append( "ProcessingNodeNumber = " ).append( idTriple.getFirst() ).append( MyConstants.newline );
                 strB.append( STR_AND_BLANK ).append( "PeptideID = " ).append( idTriple.getSecond() ).append( MyConstants.newline );
                 strB.append( STR_AND_BLANK ).append( "TerminalModificationID = " ).append( idTriple.getThird() );
+            }
+            else if( tableName.equals( PrecursorIonQuanResultsSearchSpectra.class.getSimpleName() ) )
+            {
+                strB.append( "ProcessingNodeNumber = " ).append( idTriple.getFirst() ).append( MyConstants.newline );
+                strB.append( STR_AND_BLANK ).append( "QuanResultID = " ).append( idTriple.getSecond() ).append( MyConstants.newline );
+                strB.append( STR_AND_BLANK ).append( "SearchSpectrumID = " ).append( idTriple.getThird() );
             }
             else if( tableName.equals( PtmAnnotationData.class.getSimpleName() ) )
             {
@@ -3169,7 +3170,6 @@ public abstract class ABaseClass
             tableName.equals( Peptides.class.getSimpleName() ) ||
             tableName.equals( Peptides_decoy.class.getSimpleName() ) ||
             tableName.equals( PrecursorIonQuanResults.class.getSimpleName() ) ||
-            tableName.equals( PrecursorIonQuanResultsSearchSpectra.class.getSimpleName() ) ||
             tableName.equals( ProcessingNodesSpectra.class.getSimpleName() ) ||
             tableName.equals( ProteinIdentificationGroups.class.getSimpleName() ) ||
             tableName.equals( ProteinsProteinGroups.class.getSimpleName() ) ||
@@ -3214,6 +3214,7 @@ public abstract class ABaseClass
             tableName.equals( PeptideScores_decoy.class.getSimpleName() ) ||
             tableName.equals( PeptidesTerminalModifications.class.getSimpleName() ) ||
             tableName.equals( PeptidesTerminalModifications_decoy.class.getSimpleName() ) ||
+            tableName.equals( PrecursorIonQuanResultsSearchSpectra.class.getSimpleName() ) ||
             tableName.equals( PtmAnnotationData.class.getSimpleName() ) ||
             tableName.equals( ReporterIonQuanResults.class.getSimpleName() ) )
         {

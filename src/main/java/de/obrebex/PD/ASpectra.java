@@ -74,7 +74,7 @@ public abstract class ASpectra extends PDBinaryBaseClass implements IHashCodable
       // JDBC Blob positions start at 1. The int cast limits the read length to Integer.MAX_VALUE.
       // On SQLException the empty string is hashed instead, so a read failure still returns a
       // value.
-      str = new String(binField.getBytes(1, (int) binField.length()));
+      str = new String(binData.getBytes(1, (int) binData.length()));
     } catch (SQLException sqlexc) {
       sqlexc.printStackTrace(System.err);
     }

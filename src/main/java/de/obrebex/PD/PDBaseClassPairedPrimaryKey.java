@@ -19,7 +19,7 @@ public abstract class PDBaseClassPairedPrimaryKey extends ABaseClass {
       CustomDataSpectra.class, EnzymesCleavageSpecificities.class, FalseDiscoveryRates.class,
       FastaFilesProteinAnnotations.class, IdentifiedPeptides2.class, MassPeakRelations.class,
       Peptides.class, Peptides_decoy.class, PrecursorIonQuanResults.class,
-      PrecursorIonQuanResultsSearchSpectra.class, ProcessingNodesSpectra.class,
+      ProcessingNodesSpectra.class,
       ProteinIdentificationGroups.class, ProteinsProteinGroups.class, ProteinScores.class,
       ProteinScores_decoy.class, QuanResults.class, ReporterIonQuanResultsSearchSpectra.class,
       SpectrumScores.class);

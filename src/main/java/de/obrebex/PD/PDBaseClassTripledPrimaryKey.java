@@ -16,7 +16,8 @@ public abstract class PDBaseClassTripledPrimaryKey extends ABaseClass {
       AminoAcidModificationsAminoAcidsNL.class, PeptidesProteins.class,
       PeptidesProteins_decoy.class, PeptideScores.class, PeptideScores_decoy.class,
       PeptidesTerminalModifications.class, PeptidesTerminalModifications_decoy.class,
-      PtmAnnotationData.class, ReporterIonQuanResults.class);
+      PrecursorIonQuanResultsSearchSpectra.class, PtmAnnotationData.class,
+      ReporterIonQuanResults.class);
 
   protected boolean bForeignKeyObjectsLoaded = false;
 

@@ -58,6 +58,9 @@ class MzIdentMLMarshallerWriterTest {
 			AnalysisSoftwareListCreator aslc = new AnalysisSoftwareListCreator(mw);
 			aslc.addUniqueAnalysisSoftware(asc.analysisSoftware);
 			aslc.marshall();
+			// marshalled on its own, a software ends its line and is flushed to the file
+			asc.marshall();
+			assertTrue(Files.readString(file.toPath()).endsWith("</AnalysisSoftware>\n"));
 
 			fw.write("<SequenceCollection>\n");
 			DBSequence dbSequence = new DBSequence();

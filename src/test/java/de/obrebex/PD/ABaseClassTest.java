@@ -106,6 +106,11 @@ class ABaseClassTest {
     assertEquals(7L, xcorr.getProcessingNodeScore().getID());
     assertEquals(2L, ABaseClass.<PeptidesProteins, Triple<Long, Long, Long>>getObject(
         spp, PeptidesProteins.class, new Triple<>(1L, 2L, 2L)).getProtein().getID());
+    HashMap<Triple<Long, Long, Long>, PrecursorIonQuanResultsSearchSpectra> quan =
+        ABaseClass.getObjectMap(spp, PrecursorIonQuanResultsSearchSpectra.class);
+    assertEquals(Set.of(new Triple<>(1L, 5L, 100L), new Triple<>(2L, 6L, 101L)), quan.keySet());
+    assertEquals(101L, ABaseClass.<PrecursorIonQuanResultsSearchSpectra, Triple<Long, Long, Long>>getObject(
+        spp, PrecursorIonQuanResultsSearchSpectra.class, new Triple<>(2L, 6L, 101L)).getSearchSpectrumID());
 
     // an amino-acid modification with its amino acids
     AminoAcidModifications oxidation = ABaseClass.getObject(spp, AminoAcidModifications.class, 4L);

@@ -82,6 +82,9 @@ class ASpectraTest {
     // the hash code of the whole blob as read
     assertEquals(spectrum.calculateHashCode(new String(zipped).toCharArray()),
                  spectrum.calculateSpectrumHashCode(spectrum.getSpectrum()));
+    // the blob given, not this row's own
+    assertEquals(spectrum.calculateHashCode("<MassSpectrum/>".toCharArray()),
+                 spectrum.calculateSpectrumHashCode(new Spectra(spp, 8).getSpectrum()));
 
     // blob and hash code follow two other columns in a reference spectrum
     ReferenceSpectra reference = new ReferenceSpectra(spp, 3);

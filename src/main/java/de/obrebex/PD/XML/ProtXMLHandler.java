@@ -267,6 +267,7 @@ public class ProtXMLHandler<T, TL> extends XMLHandlerBase {
 
     private PD_ProcessingNodeSummary PD_processingNodeSummary = null;
     public PD_SearchSummary PD_searchSummary = null;
+    private final StringBuilder searchSummaryText = new StringBuilder();
     private PD_Parameter PD_parameter = null;
     private PD_Empty PD_empty = null;
 
@@ -1215,6 +1216,8 @@ public class ProtXMLHandler<T, TL> extends XMLHandlerBase {
                 break;
             case "SearchSummary":
                 if (bHandleSearchSummary) {
+                    handleSearchSummaryParameters(searchSummaryText.toString().trim());
+                    searchSummaryText.setLength(0);
                     // The SearchSummary object is attached to the program_details that is
                     // currently open, so this element must sit inside program_details.
                     programDetails.setAny(PD_searchSummary);
@@ -1304,21 +1307,10 @@ public class ProtXMLHandler<T, TL> extends XMLHandlerBase {
         } else if (bPD_ProcessingNodeSummary && lastActivated.equals("ProcessingNodeSummary")) {
             checkIfCharactersAreEmpty(tmpStr, "characters(\"PD_ProcessingNodeSummary\"): ");
         } else if (bPD_SearchSummary && lastActivated.equals("SearchSummary")) {
-            // Only the first newline splits the text here. Both halves then go through
-            // handleSearchSummaryParameters, which splits again on MyConstants.newline, so a
-            // multi-line block ends up as one parameter line per call.
+            // The parser may split the text into several chunks, so the untrimmed chunks are
+            // collected and endElement hands the whole text to handleSearchSummaryParameters.
             if (bHandleSearchSummary) {
-                int pos = tmpStr.indexOf('\n');
-
-                if (pos > -1) {
-                    String tmpStr1 = tmpStr.substring(0, pos);
-                    handleSearchSummaryParameters(tmpStr1);
-                    String tmpStr2 = tmpStr.substring(pos + 1);
-                    handleSearchSummaryParameters(tmpStr2);
-                    
-                } else {
-                    handleSearchSummaryParameters(tmpStr);              
-                } 
+                searchSummaryText.append(ch, start, length);
             }
         } else if (bPD_Parameter && lastActivated.equals("Parameter")) {
             // The text of a PD Parameter is taken from the first characters() call only, because
@@ -1365,7 +1357,7 @@ public class ProtXMLHandler<T, TL> extends XMLHandlerBase {
     private void handleSearchSummaryParameters(String tmpStr) {
 
         // Each line is kept only if checkForMeaningfulContent accepts it both before and after '='
-        // and '-' are removed. A divider line such as "=====" is dropped on the first check. A
+        // and '-' runs are cut. A divider line such as "=====" is dropped on the first check. A
         // line that becomes empty after stripping reaches the second check, and there the length
         // test rejects it.
         String ss_str = tmpStr;
@@ -3329,20 +3321,12 @@ public class ProtXMLHandler<T, TL> extends XMLHandlerBase {
     }
 
     /**
-     * Removes every '=' and '-', not just divider runs, so hyphenated words lose their hyphens as
-     * well, for example "Non-Fragment" becomes "NonFragment". A single leading newline left over
-     * after stripping is dropped too.
+     * Removes only the divider runs of two or more '=' or '-', so hyphenated words such as
+     * "Non-Fragment" keep their hyphens. A single leading newline left over after stripping is
+     * dropped too.
      */
     private String removeEqualsAndHyphens(String str) {
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < str.length(); i++) {
-            char ch = str.charAt(i);
-            if (ch != '=' && ch != '-') {
-                sb.append(ch);
-            }
-        }
-
-        String retStr = sb.toString();
+        String retStr = str.replaceAll("={2,}|-{2,}", "");
         // Throws if the stripped string is empty. In handleSearchSummaryParameters, the input has
         // already passed checkForMeaningfulContent, which guarantees at least two different
         // characters, but those characters can still be only '=' and '-'.

@@ -63,10 +63,14 @@ class ParameterHandlerTest {
 	@Test
 	void databaseNameBecomesAUserParam() {
 		AnalysisSoftwareCreator asc = new AnalysisSoftwareCreator(null, "AS",
-				ph.getParamCreatorForCvTerm("database name", "MS", "db").param);
+				ph.getParamCreatorForCvTerm("database name", "MS", "SwissProt_2024").param);
 		String text = xml(asc.analysisSoftware);
-		assertTrue(text.contains("<userParam name=\"database name\"/>"), text);
+		assertTrue(text.contains("<userParam name=\"database name\" value=\"SwissProt_2024\"/>"), text);
 		assertFalse(text.contains("cvParam"));
+		// any other term gives a cvParam with the value
+		text = xml(new AnalysisSoftwareCreator(null, "AS",
+				ph.getParamCreatorForCvTerm("contact email", "MS", "a@b.example").param).analysisSoftware);
+		assertTrue(text.contains("<cvParam") && text.contains("value=\"a@b.example\""), text);
 	}
 
 	@Test

@@ -12,11 +12,14 @@ import de.obrebex.protXML.ProteinSummary.ProteinGroup.Protein.Peptide;
 
 import java.lang.reflect.Field;
 import java.math.BigInteger;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class ProtXMLSaxParserTest {
 
@@ -71,5 +74,23 @@ class ProtXMLSaxParserTest {
 			params.add(field(p, "name") + "=" + field(p, "value"));
 		}
 		assertEquals(List.of("Std High Confidence XCorr Charge1=1.5", "Peptide Relevance Factor=0.4"), params);
+	}
+
+	/** B5: hyphens inside names stay, and a SearchSummary longer than the parser's 8 kB buffer is read whole. */
+	@Test
+	void keepsHyphensAndReadsLongSearchSummaryWhole(@TempDir Path dir) throws Exception {
+		Path file = dir.resolve("long.prot.xml");
+		Files.writeString(file, Files.readString(Path.of("src/test/resources/protxml/pd_search.prot.xml")).replace(
+				"Unknown Setting: 7\n", "Processing node 4: Non-Fragment Filter\n" + "Search description: longer\n".repeat(400)
+						+ "Single-Peak/Missing channels allowed: True\n"));
+		ProtXMLSaxParser parser = new ProtXMLSaxParser(file.toString());
+
+		assertEquals(List.of(ProcessingNodes.SpectrumFiles, ProcessingNodes.SEQUEST, ProcessingNodes.Mascot,
+				ProcessingNodes.NonFragmentFilter), parser.getUsedProcessingNodes());
+		assertEquals(Map.of("Search name", "B5 test", "Search description", "longer",
+				"ProteomeDiscoverer:Maximum Missed Cleavage Sites", "2",
+				"ProteomeDiscoverer:SEQUEST:Maximum Peptides Considered", "500",
+				"Single-Peak/Missing channels allowed", "True"),
+				parser.protXMLHandler.PD_searchSummary.getParamsMap());
 	}
 }
