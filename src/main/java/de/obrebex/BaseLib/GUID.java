@@ -20,8 +20,8 @@ public class GUID {
      */
     private static final int GUID_SIZE = 36;
 
-    private final int POS_VERSION_BITS=13;
-    private final int POS_VARIANT_BITS=17;
+    private final int POS_VERSION_BITS=14;
+    private final int POS_VARIANT_BITS=19;
 
     private final Logger logger = LoggerFactory.getLogger(getClass().getName());
 
@@ -47,9 +47,8 @@ public class GUID {
      */
     public char getVersion() {
         
-        // The result is the character code masked with 0xE0 (its top three bits), not the hex
-        // digit's numeric value.
-        return (char) (strGUID.charAt(POS_VERSION_BITS) & 0xE0); //11100000
+        // The version digit M itself is the version.
+        return strGUID.charAt(POS_VERSION_BITS);
     }
     
     /**
@@ -58,7 +57,8 @@ public class GUID {
      */
     public char getTypeVariant() {
         
-        return (char) (strGUID.charAt(POS_VARIANT_BITS) & 0xE0); //11100000
+        // The hex value of digit N is the high nibble of the variant octet; its top three bits are kept.
+        return (char) ((Character.digit(strGUID.charAt(POS_VARIANT_BITS), 16) << 4) & 0xE0); //11100000
     }
     
     /**

@@ -88,7 +88,7 @@ public class StopWatch
 		if(bRunning)
 			return usedMillisIfRunning+System.currentTimeMillis() - startTime;
 		else
-			return usedMillisIfRunning+stopTime - startTime;
+			return usedMillisIfRunning;
 	}
 
 	/**

@@ -1,7 +1,6 @@
 package de.obrebex.BaseLib;
 
-import de.obrebex.BaseLib.constants.MyConstants;
-
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Properties;
@@ -497,10 +496,9 @@ public class SystemProps
 	public static ArrayList<String> getJavaLibraryPaths()
 	{
 		ArrayList<String> javaLibraryPaths = new ArrayList<String>();
-		// The path is split on semicolons only. On systems whose path separator is a colon, the
-		// whole value comes back as a single entry. A null library path would make the tokenizer
-		// throw.
-		StringTokenizer parser = new StringTokenizer(JavaLibraryPath, MyConstants.STR_SEMICOLON);
+		// The path is split on the platform's path separator. A null library path would make the
+		// tokenizer throw.
+		StringTokenizer parser = new StringTokenizer(JavaLibraryPath, File.pathSeparator);
 		while (parser.hasMoreTokens())
 		  	javaLibraryPaths.add(parser.nextToken());
 		return javaLibraryPaths;

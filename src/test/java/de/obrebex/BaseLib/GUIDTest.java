@@ -16,6 +16,8 @@ class GUIDTest
     GUID guid = new GUID(ID);
     assertEquals(ID, guid.getGUID());
     assertEquals("41504D9537EB47E6BB636B026ADBA341", guid.asString());
+    assertEquals('4', guid.getVersion());
+    assertTrue(guid.isStandardTypeVariant());  // variant digit B
     assertTrue(GUID.isAGUID(ID.toLowerCase()));
     assertTrue(GUID.containsGUID("id=" + ID.toLowerCase() + ";"));
   }

@@ -45,6 +45,7 @@ class StopWatchTest
   void restartAddsToTheTotalAndStartClearsIt() throws Exception
   {
     StopWatch sw = new StopWatch("x");
+    long before = System.currentTimeMillis();
     sw.start();
     Thread.sleep(15);
     sw.stop();
@@ -52,7 +53,7 @@ class StopWatchTest
     Thread.sleep(15);
     sw.stop();
     long total = sw.getElapsedTimeMilliSecs();
-    assertTrue(total >= 30, "total " + total);
+    assertTrue(total >= 30 && total <= System.currentTimeMillis() - before, "total " + total);
     sw.start();
     sw.stop();
     assertTrue(sw.getElapsedTimeMilliSecs() < total);

@@ -22,11 +22,11 @@ class SystemPropsTest
   }
 
   @Test
-  void libraryPathIsSplitOnSemicolonsOnly()
+  void libraryPathIsSplitOnPathSeparator()
   {
     String path = System.getProperty("java.library.path");
     List<String> paths = SystemProps.getJavaLibraryPaths();
-    assertEquals(new StringTokenizer(path, ";").countTokens(), paths.size());
-    assertEquals(path.split(";")[0], paths.get(0));
+    assertEquals(new StringTokenizer(path, File.pathSeparator).countTokens(), paths.size());
+    assertEquals(path.split(File.pathSeparator)[0], paths.get(0));
   }
 }

@@ -78,14 +78,12 @@ public class DBParams {
         this.dbOwner = dbo;
     }
 
-    /**
-     * The IP address is not cleared here, so it survives a reset.
-     */
     public void clearMembers() {
         this.setDBName("");
         this.setUserName("");
         this.setPassword("");
         this.setServerName("");
+        this.setIPAddress("");
         this.setDBOwner("");
     }
 }

@@ -28,7 +28,9 @@ public class XMLGregorianCalendarConverter
         try
         {
             GregorianCalendar cal = new GregorianCalendar();
-            cal.setTime(new SimpleDateFormat(simpleDateFormatPattern).parse(dateText));
+            SimpleDateFormat format = new SimpleDateFormat(simpleDateFormatPattern);
+            format.setLenient(false);
+            cal.setTime(format.parse(dateText));
             return DatatypeFactory.newInstance().newXMLGregorianCalendar(cal);
         }
         catch (ParseException | DatatypeConfigurationException e)

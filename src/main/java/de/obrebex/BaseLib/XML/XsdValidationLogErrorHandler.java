@@ -23,8 +23,9 @@ class XsdValidationLogErrorHandler implements ErrorHandler {
   }
 
   @Override
-  public void error(SAXParseException saxpex) {
+  public void error(SAXParseException saxpex) throws SAXParseException {
   	logger.error("{}: Error:{} ", xmlDokument, saxpex.getMessage());
+  	throw saxpex;  // a schema error makes the document invalid
   }
 
   @Override

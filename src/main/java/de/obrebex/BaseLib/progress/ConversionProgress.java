@@ -132,9 +132,9 @@ public class ConversionProgress {
 		float percentDone = 0;
 		int max = getMaxNumber();
 		int act = getActNumber();
-		// avoid division by zero, prevent values >= 100
-		if (act < max && max > 0) {
-			// Example: act 250, max 1000 gives 25.0; act equal to or above max reports 0, not 100.
+		// avoid division by zero, prevent values > 100
+		if (act <= max && max > 0) {
+			// Example: act 250, max 1000 gives 25.0; act equal to max gives 100.0.
 			percentDone = ((float) act / max) * 100;
 		}
 		return percentDone;
@@ -146,11 +146,8 @@ public class ConversionProgress {
 	 * @param text - replace the status text
 	 */
 	public void replaceStackState(String text) {
-		// peekStackState only reads the top values, so the old state remains below the new one;
-		// each replace grows every stack by one.
-		peekStackState();
 		// A max of 1 makes the new state show 0 of 1.
-		pushStackState(0, 1, text);
+		replaceStackState(0, 1, text);
 	}
 
 	/**
@@ -160,8 +157,7 @@ public class ConversionProgress {
 	 * @param statText
 	 */
 	public void replaceStackState(int maxNo, String statText) {
-		peekStackState();
-		pushStackState(0, maxNo, statText);
+		replaceStackState(0, maxNo, statText);
 	}
 
 	/**
@@ -172,7 +168,11 @@ public class ConversionProgress {
 	 * @param statText
 	 */
 	public void replaceStackState(int actNo, int maxNo, String statText) {
-		peekStackState();
+		// the top state is taken off, so the stacks keep their depth
+		actNoStack.pop();
+		maxNoStack.pop();
+		statusTextStack.pop();
+		progressBarStack.pop();
 		pushStackState(actNo, maxNo, statText);
 	}
 	

@@ -46,7 +46,7 @@ public class ConversionProgressThread extends Thread {
 				System.out.println(MyConstants.newline);
 				anzPointsDrawn = 0;
 			} else {
-				System.out.print(MyConstants.newline);
+				System.out.print(MyConstants.STR_POINT);
 			}
 		}
 	}

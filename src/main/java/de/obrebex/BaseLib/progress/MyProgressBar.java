@@ -44,9 +44,8 @@ public class MyProgressBar extends JProgressBar {
 	public MyProgressBar(int maxElement, String description, boolean bExtendMsg) {
 		super();
 		maxValue = maxElement;
-		// The range is 0 to maxElement, but incCounter sets a percentage, so the inner bar matches
-		// the text only when maxElement is 100.
-		progressBar = new JProgressBar(0, maxValue);
+		// incCounter sets a percentage, so the range is 0 to 100.
+		progressBar = new JProgressBar(0, 100);
 		progressBar.setVisible(true);
 		progressBar.setStringPainted(true);
 		bVerbose = bExtendMsg;

@@ -21,12 +21,12 @@ class DBParamsTest
   }
 
   @Test
-  void dottedServerIsAddressAndSurvivesClear()
+  void dottedServerIsAddressUntilClear()
   {
     DBParams p = new DBParams("db.example.org", "proteins", "reader", "secret");
     assertNull(p.getServerName());
     p.clearMembers();
-    assertEquals("db.example.org", p.getIPAddress());
+    assertEquals("", p.getIPAddress());
     assertEquals("", p.getServerName());
     assertEquals("", p.getDBName());
   }

@@ -29,5 +29,6 @@ class XMLGregorianCalendarConverterTest
   void unparsableTextGivesNull()
   {
     assertNull(XMLGregorianCalendarConverter.getXMLGregorianCalendar("March 2015", "yyyy-MM-dd"));
+    assertNull(XMLGregorianCalendarConverter.getXMLGregorianCalendar("2013-13-45", "yyyy-MM-dd"));  // not rolled over
   }
 }

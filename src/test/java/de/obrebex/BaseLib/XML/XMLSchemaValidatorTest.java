@@ -22,6 +22,7 @@ class XMLSchemaValidatorTest
   private String xsdUrl;
   private String valid;
   private String malformed;
+  private String invalid;
 
   @BeforeEach
   void writeFiles() throws Exception
@@ -31,6 +32,7 @@ class XMLSchemaValidatorTest
     xsdUrl = xsd.toUri().toString();
     valid = Files.writeString(dir.resolve("valid.xml"), "<n>5</n>").toString();
     malformed = Files.writeString(dir.resolve("malformed.xml"), "<n>5</m>").toString();
+    invalid = Files.writeString(dir.resolve("invalid.xml"), "<n>five</n>").toString();  // well-formed, not an int
   }
 
   @Test
@@ -38,6 +40,7 @@ class XMLSchemaValidatorTest
   {
     assertTrue(XMLSchemaValidator.validateXML(xsdUrl, valid));
     assertFalse(XMLSchemaValidator.validateXML(xsdUrl, malformed));
+    assertFalse(XMLSchemaValidator.validateXML(xsdUrl, invalid));
   }
 
   @Test
