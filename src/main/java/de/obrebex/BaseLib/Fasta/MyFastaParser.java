@@ -46,8 +46,7 @@ public class MyFastaParser
    */
   public MyFastaParser(String fsStr)
   {
-    // This constructor leaves taxReader null, so taxonomy lookups in the extended parsing paths
-    // would throw NullPointerException.
+    taxReader = new TaxonomyReader();
     header = fsStr;
     parseFastaHeader(header);
   }
@@ -969,8 +968,7 @@ public class MyFastaParser
    */
   private void setOrganismNameAndTaxIDFromStrIfPossible(FASTAHeaderInfo fhi, String str)
   {
-    // A null pair means the reader found nothing and the fields are left unchanged. taxReader is
-    // null when the parser was built from a header string.
+    // A null pair means the reader found nothing and the fields are left unchanged.
     Pair<Integer, String> taxIDOrgNamePair = taxReader.tryToGetOrganismNameFromStr(str);
 
     if (taxIDOrgNamePair != null)

@@ -4,8 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
 
-// The parser is built from the header string (no TaxonomyReader), so only headers whose organism
-// comes from the fixed UniProt code list or from brackets are used.
+// The parser is built from the header string; it creates its own TaxonomyReader.
 class MyFastaParserTest
 {
   private static FASTAHeaderInfo parse(String header)
@@ -74,6 +73,21 @@ class MyFastaParserTest
     FASTAHeaderInfo tr = parse(FastaExamples.TR_SEX);
     assertEquals("Q90RT2", tr.getAccession());
     assertEquals("Q90RT2_9HIV1", tr.getEntryName());
+  }
+
+  @Test
+  void linesThatNeedTheTaxonomyReader()
+  {
+    assertEquals("P02768",
+        parse(">sp|P02768|ALBU_HUMAN Serum albumin OS=Homo sapiens OX=9606 GN=ALB PE=1 SV=2").getAccession());
+
+    FASTAHeaderInfo unknownCode = parse(">sp|Q43495|108_SOLLC");
+    assertEquals("Q43495", unknownCode.getAccession());
+    assertEquals("108_SOLLC", unknownCode.getEntryName());
+
+    FASTAHeaderInfo taxon = parse(">gnl|taxon|10090");
+    assertEquals("Mus musculus", taxon.getOrganismName());
+    assertEquals("10090", taxon.getTaxID());
   }
 
   @Test
