@@ -426,12 +426,12 @@ public class FASTAHeaderInfo {
     this.length = Integer.valueOf(strLen);
   }
   /**
-   * Keeps the raw text in the equal-style map under "n" so header-based lookups for "n" find it.
+   * Keeps the raw text in the equal-style map under "n=" so header-based lookups for "n=" find it.
    * It throws NumberFormatException on non-numeric input, as the other int setters do.
    */
   public void setN(String strN) {
     this.N = Integer.valueOf(strN);
-    this.mapEqual.put("n", strN);
+    this.mapEqual.put("n=", strN);
   }
   public void setProteinExistence(String strPE) {
     this.proteinExistence = Integer.valueOf(strPE);
@@ -469,7 +469,7 @@ public class FASTAHeaderInfo {
    */
   public String getOrganismName(String headerLine) {
     if (this.taxReader != null)
-      return this.getValueForKeyFromMap(headerLine, "OS");
+      return this.getValueForKeyFromMap(headerLine, "OS=");
     else
       return "";
   }
@@ -498,7 +498,7 @@ public class FASTAHeaderInfo {
     return Float.parseFloat(this.getValueForKeyFromMap(headerLine, "MASS="));
   }
   public int getN(String headerLine) {
-    return Integer.parseInt(this.getValueForKeyFromMap(headerLine, "n"));
+    return Integer.parseInt(this.getValueForKeyFromMap(headerLine, "n="));
   }
   public String getTaxID(String headerLine) {
     return this.getValueForKeyFromMap(headerLine, "Tax_Id=");
@@ -524,10 +524,11 @@ public class FASTAHeaderInfo {
   }
   
   /**
-   * Falls back to scanning the raw header text. The value ends where the next separator of the
-   * same kind as the key begins, minus two characters. For example "GN=ABC PE=1" with key "GN="
-   * gives "ABC". This assumes the key that follows has a two-letter name. If the key has neither
-   * '=' nor ':', the whole rest of the line is returned trimmed. An absent key returns "".
+   * Falls back to scanning the raw header text. The value ends at the last blank or pipe before
+   * the next separator of the same kind as the key, where the name of the following key begins.
+   * For example "GN=ABC PE=1" with key "GN=" gives "ABC", and "Tax_Id=9913 Gene_Symbol=X" with key
+   * "Tax_Id=" gives "9913". If the key has neither '=' nor ':', or no blank or pipe precedes the
+   * next separator, the whole rest of the line is returned trimmed. An absent key returns "".
    */
   private String getValueForKeyFromHeader(String headerLine, String key) {
     int pos1, pos2 = -1;
@@ -544,9 +545,11 @@ public class FASTAHeaderInfo {
       } else if (key.indexOf(':') > -1) {
         pos2 = restStr.indexOf(':');      
       }
-      // stop before the two-letter name of the following key
+      // stop before the name of the following key
       if (pos2 > -1)
-        retStr = restStr.substring(0, pos2 - 2).trim();
+        pos2 = Math.max(restStr.lastIndexOf(' ', pos2), restStr.lastIndexOf('|', pos2));
+      if (pos2 > -1)
+        retStr = restStr.substring(0, pos2).trim();
       else
         retStr = restStr.trim();
       return retStr;

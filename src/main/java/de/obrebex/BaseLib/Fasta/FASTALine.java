@@ -517,9 +517,9 @@ public class FASTALine {
 		int posAcc = str.indexOf("\\AC=");
 		
 		if (posPipe > -1 && posAcc > -1 && posAcc < posPipe) {
-				// posPipe + 4 skips the pipe and three more characters; this start must not lie
-				// past posAcc.
-				return str.substring(posPipe + 4, posAcc);
+				// posAcc + 4 skips the four-character "\AC=" marker; the accession runs up to the
+				// pipe.
+				return str.substring(posAcc + 4, posPipe);
 		}
 
 		return "";
@@ -530,8 +530,8 @@ public class FASTALine {
 		int posDesc = str.indexOf("\\DE=");
 		
 		if (posDesc > -1 && pos > -1 && posDesc < pos) {
-			// posDesc + 1 keeps "DE=" in the name, since the marker is four characters long.
-			fastaHeader.setProteinName(str.substring(posDesc + 1, pos).trim());
+			// posDesc + 4 skips the four-character "\DE=" marker.
+			fastaHeader.setProteinName(str.substring(posDesc + 4, pos).trim());
 			return true;
 		}
 		

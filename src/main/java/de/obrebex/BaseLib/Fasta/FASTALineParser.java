@@ -94,7 +94,7 @@ public class FASTALineParser
         int pos = fastaString.lastIndexOf("||");
         if (pos > -1)
         {
-            restStr = fastaString.substring(pos + 1);
+            restStr = fastaString.substring(pos + 2);
         }
         else
         {
@@ -155,7 +155,7 @@ public class FASTALineParser
     private void parseMSDB()
     {
         // ">CBMS Ubiuinol-cytochrome-c reductase (EC 1.10.2.2) cytochrome b - mouse mitochondrion"
-        int pos = fastaString.indexOf('-');
+        int pos = fastaString.indexOf(" - ");
         int len = ">CBMS ".length();
         if (pos > -1)
         {
@@ -190,13 +190,13 @@ public class FASTALineParser
     // case with following information in {...}
     private void parseCustomB()
     {
-        // Needs a '{' after the last space. For ">HP0001 hypothetical protein {Helicobacter pylori
-        // 26695}" the last space lies inside the braces, so the else branch runs.
-        int pos1 = fastaString.lastIndexOf(' ');
+        // Needs a '{' after the first space. ">HP0001 hypothetical protein {Helicobacter pylori
+        // 26695}" gives "hypothetical protein".
+        int pos1 = fastaString.indexOf(' ');
         int pos2 = fastaString.lastIndexOf('{');
         if (pos1 > -1 && pos2 > -1 && pos2 > pos1)
         {
-            description = fastaString.substring(pos1 + 1, pos2);
+            description = fastaString.substring(pos1 + 1, pos2).trim();
         }
         else
         {

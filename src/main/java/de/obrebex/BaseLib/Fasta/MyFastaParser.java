@@ -538,13 +538,11 @@ public class MyFastaParser
           if (!handleUniProtOrganismCode(fhi, strTemp))
           { // compound organism?
             logger.info("Unhandled putative organism in parseGenInfo(): {}", strTemp);
+            // Only an unrecognised code keeps the raw bracket text as organism name.
+            fhi.setOrganismName(strTemp);
           }
-          // This always overwrites the name set by handleUniProtOrganismCode with the raw bracket
-          // text. Only the taxonomy ID from a recognised code survives.
-          fhi.setOrganismName(strTemp);
-          // Subtracts 1 to drop the blank before '['. If '[' is the first character of the name,
-          // pos1 - 1 is -1 and substring throws StringIndexOutOfBoundsException.
-          fhi.setEntryName(name.substring(0, pos1 - 1).trim());
+          // The text before '[', without the blank; "" if '[' is the first character of the name.
+          fhi.setEntryName(name.substring(0, pos1).trim());
         }
         else
         { // no! then just the name
@@ -1104,10 +1102,9 @@ public class MyFastaParser
     int pos = header.indexOf("SGDID:");
     if (pos > -1)
     {
-      // Takes exactly ten characters after the six-character "SGDID:" tag. For "SGDID:S0001061,"
-      // this yields "S0001061,", including the trailing comma. A header that ends fewer than ten
-      // characters after the tag throws StringIndexOutOfBoundsException.
-      fhi.setAccession(header.substring(pos + 6, pos + 16)); // SGD number
+      // Takes the text after the six-character "SGDID:" tag up to the next comma, blank or line
+      // end. For "SGDID:S0001061," this yields "S0001061".
+      fhi.setAccession(header.substring(pos + 6).split("[,\\s]")[0]); // SGD number
     }
     pos = header.indexOf(MyConstants.STR_BLANK);
     if (pos > -1)

@@ -28,7 +28,7 @@ class FASTALineParserTest
         descr(FastaExamples.MSIPI_EX));
     assertEquals("LOC515210 Uncharacterized protein C1orf156 homolog", descr(FastaExamples.IPI_EX));
     assertEquals(" 104 kDa microneme-rhoptry antigen precursor", descr(FastaExamples.UniRef100_EX));
-    assertEquals("Ubiuinol", descr(FastaExamples.MSDB_EX));
+    assertEquals("Ubiuinol-cytochrome-c reductase (EC 1.10.2.2) cytochrome b", descr(FastaExamples.MSDB_EX));
   }
 
   @Test
@@ -49,7 +49,7 @@ class FASTALineParserTest
         descr(FastaExamples.CUST_RULE_A_PIPE_SEP));
     assertEquals("S000000014, Chr I from 124880-126787, Verified ORF, \"Hypothetical protein\"",
         descr(FastaExamples.SGD_EXAMPLE));
-    assertNull(descr(FastaExamples.CUST_RULE_B_SPACE_SEP));
+    assertEquals("hypothetical protein", descr(FastaExamples.CUST_RULE_B_SPACE_SEP));
     assertEquals("", descr(FastaExamples.CUST_RULE_C_ACC_ONLY));  // accession only
   }
 }

@@ -73,6 +73,11 @@ class MyFastaParserTest
     FASTAHeaderInfo tr = parse(FastaExamples.TR_SEX);
     assertEquals("Q90RT2", tr.getAccession());
     assertEquals("Q90RT2_9HIV1", tr.getEntryName());
+
+    FASTAHeaderInfo giBracket = parse(">gi|12345|gb|AAA00001.1|[Homo sapiens]");  // '[' opens the field
+    assertEquals("AAA00001.1", giBracket.getAccession());
+    assertEquals("", giBracket.getEntryName());
+    assertEquals("Homo sapiens", giBracket.getOrganismName());
   }
 
   @Test
@@ -115,6 +120,19 @@ class MyFastaParserTest
     FASTAHeaderInfo sgd = parse(FastaExamples.SGD_EXAMPLE);
     assertEquals("S000000014", sgd.getAccession());
     assertEquals("YAL016W", sgd.getEntryName());
+    assertEquals("S0001061", parse(">S0001061 ADH5 SGDID:S0001061, Chr IV from 84193-86449, Verified ORF").getAccession());
+    assertEquals("S0007260", parse(">Q0010 SGDID:S0007260").getAccession());
+  }
+
+  @Test
+  void headerLineLookupsEndBeforeTheNextKey()
+  {
+    String sp = ">sp|P02768|ALBU_HUMAN Serum albumin OS=Homo sapiens OX=9606 GN=ALB PE=1 SV=2";
+    assertEquals("Homo sapiens", parse(sp).getOrganismName(sp));
+    assertEquals(1, parse(FastaExamples.UniRef100_EX2).getN(FastaExamples.UniRef100_EX2));
+    assertEquals("9913", parse(FastaExamples.IPI_EX).getTaxID(FastaExamples.IPI_EX));
+    assertEquals("Homo sapiens mRNA for prepro cortistatin like peptide, complete cds.",
+        parse(FastaExamples.ADD_EXAMPLE_1).getDescription(FastaExamples.ADD_EXAMPLE_1));
   }
 
   @Test
