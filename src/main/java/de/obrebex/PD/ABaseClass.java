@@ -2233,6 +2233,7 @@ public abstract class ABaseClass
         if( spp.isUsingSQLite4Java() )
         {
             SQLiteConnection conn = spp.getSQLiteAccess().dbConn;
+            SQLiteStatement st = null;
             // Load the SQL query
 
             try
@@ -2240,7 +2241,7 @@ public abstract class ABaseClass
                 if( conn != null )
                 {
                     // sqlite API bind
-                    SQLiteStatement st = conn.prepare( sqlStr );
+                    st = conn.prepare( sqlStr );
                     if( st != null )
                     {
                         // The whole table is read with SELECT * and scanned row by row. The first
@@ -2328,15 +2329,23 @@ public abstract class ABaseClass
                 sqliteex.printStackTrace( System.err );
                 return null;
             }
+            finally
+            {
+                // release the statement in any case, also after the return on a match
+                if( st != null )
+                {
+                    st.dispose();
+                }
+            }
         }
         else
         { // JDBC
             Connection conn = spp.getJDBCAccess().dbConn;
             if( conn != null )
             {
-                try
+                // The statement, and its result set with it, is closed on every return.
+                try( Statement st = conn.createStatement() )
                 {
-                    Statement st = conn.createStatement();
                     if( st != null )
                     {
                         if( st.execute( sqlStr ) )

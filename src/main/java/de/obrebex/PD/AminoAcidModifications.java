@@ -177,7 +177,7 @@ public class AminoAcidModifications extends PDBaseClassSinglePrimaryKey {
     strB.append("from ").append("AminoAcidModificationsNeutralLosses as aamnl, ")
         .append("AminoAcidModifications as mod, ").append(
         "AminoAcidModificationsAminoAcidsNL as link").append(MyConstants.newline);
-    strB.append("where mod.NeutralLossID = ").append(getAminoAcidModificationID())
+    strB.append("where mod.AminoAcidModificationID = ").append(getAminoAcidModificationID())
         .append(MyConstants.newline);
     strB.append("and link.AminoAcidModificationID = mod.AminoAcidModificationID")
         .append(MyConstants.newline);

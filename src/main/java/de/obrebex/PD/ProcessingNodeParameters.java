@@ -30,7 +30,7 @@ public class ProcessingNodeParameters extends PDBaseClassPairedPrimaryKey implem
     * residue. For "Dimethyl / +28.031300 Da (C)" they are "Dimethyl", "+28.031300", "Da" and "C".
     * The '.' between the digits is unescaped and matches any character.
     */
-   private static final String STR_MOD_DISPLAY_REGEX = "([A-Za-z]*) / " + "([+]{1}[0-9]+.[0-9]*) " + "([A-Za-z]*) "
+   private static final String STR_MOD_DISPLAY_REGEX = "([A-Za-z]*) / " + "([+-]{1}[0-9]+.[0-9]*) " + "([A-Za-z]*) "
          + "\\(([A-Z]{1})\\)";    // like "Dimethyl / +28.031300 Da (C)"
    private static final String STR_DEFAULT_FDR_RATE_CALCULATOR = "DefaultFalseDiscoveryRateCalculator";
    private static final String STR_DYNMOD_1 = "DynMod_1";
@@ -559,7 +559,8 @@ public class ProcessingNodeParameters extends PDBaseClassPairedPrimaryKey implem
             break;
          }
          case "User Name":
-         case "Username": {
+         case "Username":
+         case "UsernameWebServer": {
             cvName = "researcher";
             break;
          }
@@ -787,7 +788,6 @@ public class ProcessingNodeParameters extends PDBaseClassPairedPrimaryKey implem
             cvName = "ProteomeDiscoverer:SEQUEST:Protein Relevance Threshold";
             break;
          case "Weight of a Ions":
-         case "UsernameWebServer":
             cvName = "ProteomeDiscoverer:SEQUEST:Weight of a Ions";
             break;
          case "Weight of b Ions":
@@ -917,7 +917,6 @@ public class ProcessingNodeParameters extends PDBaseClassPairedPrimaryKey implem
       while (matcher.find())
          massDeltaStr = matcher.group(2);
       // With no match, massDeltaStr stays empty and Float.parseFloat throws NumberFormatException.
-      // A match always starts with '+', so the result is never negative.
       return Float.parseFloat(massDeltaStr);
    }
 

@@ -117,6 +117,24 @@ class ABaseClassTest {
     assertEquals("Oxidation", oxidation.getModificationName());
     assertEquals(1, oxidation.getNoOfAminoAcids());
     assertEquals(13L, oxidation.getAminoAcid(13L).getID());
+    // and its neutral loss
+    assertEquals(1, oxidation.getNoOfAminoAcidModificationsNeutralLosses());
+    assertEquals(1L, oxidation.getAminoAcidModificationsNeutralLoss(1L).getID());
+  }
+
+  @Test
+  void getObjectReleasesItsStatement(@TempDir Path dir) throws Exception {
+    String msf = buildMsf(dir);
+    // the match on the second of three rows returns before the last row is read
+    Proteins protein = ABaseClass.getObject(new SimpleProgramParameters(msf, false), Proteins.class, 2L);
+    assertEquals(2L, protein.getID());
+    // a statement left open keeps its read lock on the file
+    try (Connection conn = DriverManager.getConnection("jdbc:sqlite:" + msf);
+         Statement st = conn.createStatement()) {
+      st.execute("PRAGMA busy_timeout = 0");
+      st.execute("BEGIN EXCLUSIVE");
+      st.execute("ROLLBACK");
+    }
   }
 
   @Test

@@ -48,7 +48,7 @@ class ProcessingNodeParametersTest {
 
   @Test
   void parametersGiveCvParamsWithUnits() {
-    assertEquals(5, params.size());
+    assertEquals(6, params.size());
     ProcessingNodeParameters tolerance = param(2, "FragmentTolerance");
     CvParamCreator cpc = cvParam(tolerance);
     assertEquals("MS:1001413", cpc.cvParam.getAccession());
@@ -70,6 +70,9 @@ class ProcessingNodeParametersTest {
     assertEquals("", database.getGUIDValue().getGUID());
 
     assertNull(ProcessingNodeParameters.translateDBParamNameToOBOName("NoSuchParameter"));
+    // the Mascot web server's user name is the researcher
+    CvParamCreator user = ProcessingNodeParameters.translateDBParamNameToOBOName("UsernameWebServer");
+    assertEquals("MS:1001271", user.cvParam.getAccession());
   }
 
   @Test
@@ -83,6 +86,8 @@ class ProcessingNodeParametersTest {
     assertEquals(List.of("run1.raw", "run2.raw"), files.getSpectrumFileNamesList());
     assertNull(files.getFastaFilesObj());
     assertTrue(database.getSpectrumFileNamesList().isEmpty());
+    // a modification parameter names its AminoAcidModifications row after the '#'
+    assertEquals("Oxidation", param(2, "DynMod_1").getIndexedObject().getModificationName());
   }
 
   @Test
@@ -114,6 +119,10 @@ class ProcessingNodeParametersTest {
     assertEquals("Carbamidomethyl", getModificationNameFromDisplayString(carbamidomethyl));
     assertEquals(57.021f, getMassDeltaFromDisplayString(carbamidomethyl));
     assertEquals('C', getResidueFromDisplayString(carbamidomethyl));
+    String dehydrated = "Dehydrated / -18.011 Da (S)";
+    assertEquals("Dehydrated", getModificationNameFromDisplayString(dehydrated));
+    assertEquals(-18.011f, getMassDeltaFromDisplayString(dehydrated));
+    assertEquals('S', getResidueFromDisplayString(dehydrated));
 
     // without a one-letter residue the string does not fit the pattern
     String acetyl = "Acetyl / +42.011 Da (N-Terminus)";

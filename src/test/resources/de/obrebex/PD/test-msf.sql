@@ -58,7 +58,11 @@ INSERT INTO AminoAcidModificationsAminoAcids VALUES (4, 13, 1), (8, 2, 0);
 
 CREATE TABLE AminoAcidModificationsAminoAcidsNL (AminoAcidModificationID INTEGER, AminoAcidID INTEGER,
   NeutralLossID INTEGER);
-INSERT INTO AminoAcidModificationsAminoAcidsNL VALUES (4, 13, 0), (8, 2, 0);
+INSERT INTO AminoAcidModificationsAminoAcidsNL VALUES (4, 13, 1), (8, 2, 0);
+
+CREATE TABLE AminoAcidModificationsNeutralLosses (NeutralLossID INTEGER PRIMARY KEY,
+  AminoAcidModificationID INTEGER, Name TEXT, MonoisotopicMass REAL, AverageMass REAL);
+INSERT INTO AminoAcidModificationsNeutralLosses VALUES (1, 4, 'CH4SO', 63.998285, 64.1069);
 
 CREATE TABLE ProcessingNodeParameters (ProcessingNodeNumber INTEGER, ParameterName TEXT,
   FriendlyName TEXT, ProcessingNodeID INTEGER, IntendedPurpose INTEGER, PurposeDetails TEXT,
@@ -72,6 +76,8 @@ INSERT INTO ProcessingNodeParameters VALUES
    '0f4b6a82-8c3e-4e7a-9d1b-2c5e7f9a1b3d', 'Standard'),
   (2, 'FragmentTolerance', 'Fragment Mass Tolerance', 11, 3, 'SequestPurposeDetails', 0, 0,
    '2. Tolerances', 0, '0.8 Da', '0.8 Da'),
+  (2, 'DynMod_1', 'Dynamic Modification', 11, 0, '', 0, 0, '3. Dynamic Modification', 1,
+   'Oxidation / +15.995 Da (M)#4', 'Oxidation / +15.995 Da (M)'),
   (3, 'SpectrumFileNames', 'File Name(s)', 12, 0, '', 0, 0, '1. Input Data', 0, '1;2',
    'run1.raw;run2.raw');
 
