@@ -31,17 +31,22 @@ class MsmsPipelineAnalysisTest {
 
 		assertEquals("small.pep.xml", analysis.summaryXml);
 		assertEquals(2026, analysis.date.getYear());
+		// the date-time attributes keep their time of day
+		assertEquals(10, analysis.date.getHour());
+		assertEquals(5, analysis.getAnalysisSummary().get(0).time.getMinute());
 		assertEquals("peptideprophet", analysis.getAnalysisSummary().get(0).analysis);
 		assertEquals(1, analysis.getMsmsRunSummary().size());
 		MsmsRunSummary run = analysis.getMsmsRunSummary().get(0);
 		assertEquals("run1", run.baseName);
 		assertEquals("trypsin", run.sampleEnzyme.name);
 		assertEquals("KR", run.sampleEnzyme.getSpecificity().get(0).cut);
+		assertEquals(30, run.getAnalysisTimestamp().get(0).time.getSecond());
 
 		MsmsRunSummary.SearchSummary summary = run.getSearchSummary().get(0);
 		assertEquals(EngineType.MASCOT, summary.searchEngine);
 		assertEquals(MassType.MONOISOTOPIC, summary.precursorMassType);
 		assertEquals("db.fasta", summary.searchDatabase.localPath);
+		assertEquals(8, summary.searchDatabase.databaseReleaseDate.getHour());
 		assertEquals("M", summary.getAminoacidModification().get(0).aminoacid);
 		assertEquals(147.0354f, summary.getAminoacidModification().get(0).mass);
 		// a parameter goes to the element that is open: search_summary here, search_hit below

@@ -1848,9 +1848,9 @@ public class PepXMLHandler extends XMLHandlerBase
 			switch(tmpStr)
 			{
 				case "date":
-					// The value is parsed with the date-only pattern "yyyy-MM-dd", so only the
-					// year, month and day fields are described by the pattern.
-					msmsPipelineAnalysis.setDate(XMLGregorianCalendarConverter.getXMLGregorianCalendar(atts.getValue(i), "yyyy-MM-dd"));
+					// The value is an xs:dateTime, parsed with the pattern "yyyy-MM-dd'T'HH:mm:ss";
+					// fractional seconds or a time zone after it are not read.
+					msmsPipelineAnalysis.setDate(XMLGregorianCalendarConverter.getXMLGregorianCalendar(atts.getValue(i), "yyyy-MM-dd'T'HH:mm:ss"));
 					break;
 				case "name":
 					msmsPipelineAnalysis.setName (atts.getValue(i));
@@ -1877,10 +1877,9 @@ public class PepXMLHandler extends XMLHandlerBase
 			switch(tmpStr)
 			{
 				case "time":
-					// The time attribute uses the same date-only pattern as
-					// msms_pipeline_analysis, so any time-of-day part is not covered by the
-					// pattern.
-					analysisSummary.setTime( XMLGregorianCalendarConverter.getXMLGregorianCalendar(atts.getValue(i), "yyyy-MM-dd") );
+					// The time attribute uses the same date-time pattern as
+					// msms_pipeline_analysis.
+					analysisSummary.setTime( XMLGregorianCalendarConverter.getXMLGregorianCalendar(atts.getValue(i), "yyyy-MM-dd'T'HH:mm:ss") );
 					break;
 				case "analysis":
 					analysisSummary.setAnalysis(atts.getValue(i));
@@ -2127,8 +2126,8 @@ public class PepXMLHandler extends XMLHandlerBase
                     analysisTimestamp.setId(Long.parseLong(atts.getValue(i)));
                     break;
                 case "time":
-                    // The value is read with a date-only pattern, for example "2015-03-09".
-                    analysisTimestamp.setTime(XMLGregorianCalendarConverter.getXMLGregorianCalendar(atts.getValue(i), "yyyy-MM-dd"));
+                    // The value is read with a date-time pattern, for example "2015-03-09T14:07:07".
+                    analysisTimestamp.setTime(XMLGregorianCalendarConverter.getXMLGregorianCalendar(atts.getValue(i), "yyyy-MM-dd'T'HH:mm:ss"));
                     break;
                 case "analysis":
                     analysisTimestamp.setAnalysis(atts.getValue(i));
@@ -2244,8 +2243,8 @@ public class PepXMLHandler extends XMLHandlerBase
                     searchDatabase.setDatabaseName(atts.getValue(i));
                     break;
                 case "database_release_date":
-                    // The release date uses the same date-only pattern as the analysis timestamp.
-                    searchDatabase.setDatabaseReleaseDate(XMLGregorianCalendarConverter.getXMLGregorianCalendar(atts.getValue(i), "yyyy-MM-dd"));
+                    // The release date uses the same date-time pattern as the analysis timestamp.
+                    searchDatabase.setDatabaseReleaseDate(XMLGregorianCalendarConverter.getXMLGregorianCalendar(atts.getValue(i), "yyyy-MM-dd'T'HH:mm:ss"));
                     break;
                 case "URL":
                     searchDatabase.setURL(atts.getValue(i));
