@@ -2,6 +2,7 @@ package de.obrebex.pepXML;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import de.obrebex.PD.XML.PepXMLSaxParser;
 import de.obrebex.pepXML.MsmsPipelineAnalysis.MsmsRunSummary;
@@ -85,5 +86,14 @@ class MsmsPipelineAnalysisTest {
 		assertEquals("MAGICK", second.peptide);
 		assertEquals("P2", second.protein);
 		assertNull(second.proteinDescr);
+	}
+
+	@Test
+	void missingOrMalformedFileThrows(@TempDir Path dir) throws Exception {
+		Path cut = dir.resolve("cut.pep.xml");
+		Files.writeString(cut, Files.readString(Path.of(FILE)).substring(0, 400));
+
+		assertThrows(IllegalArgumentException.class, () -> new PepXMLSaxParser(dir.resolve("none.pep.xml").toString()));
+		assertThrows(IllegalArgumentException.class, () -> new PepXMLSaxParser(cut.toString()));
 	}
 }

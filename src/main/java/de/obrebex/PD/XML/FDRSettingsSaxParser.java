@@ -20,6 +20,7 @@ public class FDRSettingsSaxParser extends BaseSaxParser {
      * Constructor.
      * 
      * @param fdrSettingsStr String
+     * @throws IllegalArgumentException if the settings cannot be read or parsed
      */
     public FDRSettingsSaxParser(String fdrSettingsStr) {
 	super(fdrSettingsStr);
@@ -39,9 +40,8 @@ public class FDRSettingsSaxParser extends BaseSaxParser {
 		saxParser.parse(inpSource, fdrSettingsHandler);
 	    }
 	} catch (SAXException | IOException sex) {
-	    // Parse errors are printed, not thrown. getFDRSettings may then return null or partial
-	    // data.
-	    sex.printStackTrace(System.err);
+	    // Settings that cannot be read or parsed fail the constructor.
+	    throw new IllegalArgumentException("FDR settings cannot be parsed", sex);
 	}
     }
 

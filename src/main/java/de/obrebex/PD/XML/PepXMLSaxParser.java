@@ -20,6 +20,7 @@ public class PepXMLSaxParser extends BaseSaxParser {
      * 
      * @param pepXMLInputFileName
      *            String - name of pepXML file
+     * @throws IllegalArgumentException if the file cannot be read or parsed
      */
     public PepXMLSaxParser(String pepXMLInputFileName) {
 	super(pepXMLInputFileName);
@@ -32,8 +33,8 @@ public class PepXMLSaxParser extends BaseSaxParser {
 	try {
 	    saxParser.parse(new File(pepXMLInputFileName), pepXMLHandler);
 	} catch (SAXException | IOException sex) {
-	    // Errors are only printed, so the result may remain null after a failed parse.
-	    sex.printStackTrace(System.err);
+	    // A file that cannot be read or parsed fails the constructor.
+	    throw new IllegalArgumentException("pepXML file " + pepXMLInputFileName + " cannot be parsed", sex);
 	}
     }
 
