@@ -194,9 +194,9 @@ public class CVQuery
      */
     public static String getUniModAccession(String psiName)
     {
-        // The prefix is concatenated unconditionally. A null mapping therefore yields the string
-        // "UNIMOD:null", not null.
-        return STR_UNIMOD + parseUnimod.getUnimodItem().mapName2TermID(psiName);
+        // The prefix is put only before a found term ID; a name without mapping gives null.
+        String termID = parseUnimod.getUnimodItem().mapName2TermID(psiName);
+        return termID == null ? null : STR_UNIMOD + termID;
     }
     
     /**

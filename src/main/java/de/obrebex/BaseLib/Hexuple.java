@@ -72,11 +72,13 @@ public class Hexuple<TYPEA, TYPEB, TYPEC, TYPED, TYPEE, TYPEF> implements Compar
             mycompare = 0;
         else if (hexuple!=null)  {
             // Ordering follows hash codes, with the higher hash sorting first. Unequal tuples with
-            // equal hashes give -1 in both directions.
+            // equal hashes are ordered by their toString() text.
             if (hexuple.hashCode()>this.hashCode())
                 mycompare = 1;
             else if (hexuple.hashCode()<this.hashCode())
                 mycompare = -1;
+            else
+                mycompare = hexuple.toString().compareTo(this.toString());
         }
         return mycompare;
     }

@@ -86,14 +86,13 @@ public class Quadruple<TYPEA, TYPEB, TYPEC, TYPED> implements Comparable<Quadrup
 			return 0;
 		} else {
 			// Unequal objects are ordered by hash code, so the order is not based on the field
-			// values. Unequal objects with the same hash always return -1 in both directions,
-			// which breaks the symmetry that sorted collections rely on.
+			// values. Unequal objects with the same hash are ordered by their toString() text.
 			if ( quadruple.hashCode() > this.hashCode() )
 				return 1;
 			else if ( quadruple.hashCode() < this.hashCode() )
 				return -1;
 		}	
-		return -1;
+		return quadruple.toString().compareTo( this.toString() );
 	}
 
 

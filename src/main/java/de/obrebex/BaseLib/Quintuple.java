@@ -94,14 +94,14 @@ public class Quintuple<TYPEA, TYPEB, TYPEC, TYPED, TYPEE> implements Comparable<
 		else if ( quintuple.equals( this )) {
 			return 0;
 		} else {
-			// Unequal objects are ordered by hash code; unequal objects with the same hash return
-			// -1 from both sides.
+			// Unequal objects are ordered by hash code; unequal objects with the same hash by
+			// their toString() text.
 			if ( quintuple.hashCode() > this.hashCode() )
 				return 1;
 			else if ( quintuple.hashCode() < this.hashCode() )
 				return -1;
 		}	
-		return -1;
+		return quintuple.toString().compareTo( this.toString() );
 	}
 
 

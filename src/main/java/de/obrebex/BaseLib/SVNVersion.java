@@ -57,8 +57,8 @@ public class SVNVersion
 		// for SVN Date:
 		// $Date: 2015-04-09 14:07:07 +0200 (Do, 09 Apr 2015) $
 		// the actual substring is:            09 Apr 2015
-		// it starts at length-14 and ends before the trailing ") $" at length-3
-		return svnDate.substring( svnDate.length() - 14, svnDate.length() - 3 );
+		// it starts after the last ", " and ends before the trailing ") $" at length-3
+		return svnDate.substring( svnDate.lastIndexOf( ", " ) + 2, svnDate.length() - 3 );
 	}
 	/* ------------------------------------ END: Private Static Methods -------------------- */
 

@@ -39,8 +39,8 @@ public class SortHelper<T1,T2>
 
         if (so == SortObjects.VALUES)  // Sort by values
         {
-            // A TreeSet drops values that compare equal, so each distinct value appears once and
-            // only the first key holding it is kept. Values must be mutually comparable or this
+            // A TreeSet drops values that compare equal, so each distinct value appears once; the
+            // loop below puts every key holding it. Values must be mutually comparable or this
             // throws.
             TreeSet<T2> sortedSet = new TreeSet<T2>(mapValues);
             Object[] sortedArray;
@@ -48,10 +48,12 @@ public class SortHelper<T1,T2>
                 sortedArray = sortedSet.toArray();
             else    // Im Falle einer absteigenden Reihenfolge...
                 sortedArray = sortedSet.descendingSet().toArray();
-            // indexOf finds the first list position with an equal value, so for three keys a=2,
-            // b=2, c=1 the result has two entries, not three.
+            // Every key whose value compares equal to the sorted value is put, so for three keys
+            // a=2, b=2, c=1 the result has three entries.
             for (Object sortedItem : sortedArray)
-                sortedMap.put(mapKeys.get(mapValues.indexOf(sortedItem)), (T2)sortedItem);
+                for (int i = 0; i < mapValues.size(); i++)
+                    if (((Comparable<Object>)sortedItem).compareTo(mapValues.get(i)) == 0)
+                        sortedMap.put(mapKeys.get(i), mapValues.get(i));
         }
         else   // Sort by keys
         {

@@ -232,7 +232,7 @@ public class SystemProps
 	/** A directory of operating system files. */
 	private final static String WinDir = System.getenv("windir");
 	/** Windows Tracing Flags */
-	private final static String WinTracingFlags = System.getenv("windows-tracing_flags");
+	private final static String WinTracingFlags = System.getenv("windows_tracing_flags");
 	/** Windows Tracing Logfile */
 	private final static String WinTracingLogFile = System.getenv("windows_tracing_logfile");
 

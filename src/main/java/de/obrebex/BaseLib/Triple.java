@@ -43,8 +43,8 @@ public class Triple <TYPEA, TYPEB, TYPEC> implements Comparable<Triple<TYPEA, TY
     }
 
     /**
-     * Ordering is by hash code, so unequal triples with equal hashes return -1 both ways, and null
-     * sorts as -1. Not a consistent total order for sorted collections.
+     * Ordering is by hash code, and by the toString() text for unequal triples with equal hashes;
+     * null sorts as -1.
      */
     @Override
     public int compareTo(Triple<TYPEA, TYPEB, TYPEC> triple) {
@@ -57,6 +57,7 @@ public class Triple <TYPEA, TYPEB, TYPEC> implements Comparable<Triple<TYPEA, TY
             } else if (triple.hashCode() < this.hashCode()) {
                 return -1;
             }
+            return triple.toString().compareTo(this.toString());
         }
         return -1;
     }

@@ -40,6 +40,7 @@ class HelperTest
 
     assertEquals(new Date(0L), FileTimes.getDate("116444736000000000"));
     assertEquals(0L, FileTimes.getGregorianCalendar("116444736000000000").getTimeInMillis());
+    assertTrue(FileTimes.getDisplayString("116445600000000000").contains(" 1970-01-"));  // 2 Jan 1970 GMT
   }
 
   @Test

@@ -2,6 +2,7 @@ package de.obrebex.BaseLib;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -9,6 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
@@ -63,6 +65,18 @@ class PairTest
     assertFalse(new Quadruple<>(1, 2, 3, 4).equals(new Quadruple<>(2, 1, 3, 4)));
     assertFalse(new Hexuple<>(1, 2, 3, 4, 5, 6).equals(new Hexuple<>(1, 2, 3, 4, 5, 7)));
     assertEquals(-1, new Quintuple<>(1, 2, 3, 4, 5).compareTo(null));
+    // unequal tuples with the same hash code
+    assertOpposite(new Triple<>(32, 0, 0), new Triple<>(1, 1, 0));
+    assertOpposite(new Quadruple<>(17, 0, 0, 0), new Quadruple<>(0, 1, 0, 0));
+    assertOpposite(new Quintuple<>(17, 0, 0, 0, 0), new Quintuple<>(0, 1, 0, 0, 0));
+    assertOpposite(new Hexuple<>(17, 0, 0, 0, 0, 0), new Hexuple<>(0, 1, 0, 0, 0, 0));
+  }
+
+  private static <T extends Comparable<T>> void assertOpposite(T a, T b)
+  {
+    assertEquals(a.hashCode(), b.hashCode());
+    assertNotEquals(0, a.compareTo(b));
+    assertEquals(-Integer.signum(a.compareTo(b)), Integer.signum(b.compareTo(a)));
   }
 
   @Test
@@ -83,6 +97,10 @@ class PairTest
         SortHelper.SortObjects.VALUES, SortHelper.SortMethod.DESCENDING);
     assertEquals(List.of("a", "c", "b"), new ArrayList<>(sorted.keySet()));
     assertEquals(List.of(3, 2, 1), new ArrayList<>(sorted.values()));
+    HashMap<String, Integer> sameValues = new SortHelper<String, Integer>().sortHashMap(
+        new HashMap<>(Map.of("a", 2, "b", 2, "c", 1)), SortHelper.SortObjects.VALUES, SortHelper.SortMethod.ASCENDING);
+    assertEquals(List.of(1, 2, 2), new ArrayList<>(sameValues.values()));  // no key is dropped
+    assertEquals(Set.of("a", "b", "c"), sameValues.keySet());
   }
 
   @Test

@@ -1,6 +1,7 @@
 package de.obrebex.BaseLib;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import de.obrebex.BaseLib.obo.OBOModItem;
 
@@ -26,6 +27,15 @@ class ParseUnimodTest {
     void unimodAccessionsThroughCVQuery() {
         assertEquals("UNIMOD:4", CVQuery.getUniModAccession("Carbamidomethyl"));
         assertEquals("36", CVQuery.getUNIMODTerm("Dimethyl"));
-        assertEquals("UNIMOD:null", CVQuery.getUniModAccession("no such modification"));
+        assertNull(CVQuery.getUniModAccession("no such modification"));
+    }
+
+    @Test
+    void termIDsMapBackToTheirNames() {
+        OBOModItem item = new OBOModItem();
+        item.addTermID2Name("4", "Carbamidomethyl");
+        item.addTermID2Name("35", "Oxidation");
+        assertEquals("Carbamidomethyl", item.mapTermID2Name("4"));
+        assertEquals("Oxidation", item.mapTermID2Name("35"));
     }
 }

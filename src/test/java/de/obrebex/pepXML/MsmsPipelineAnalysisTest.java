@@ -7,6 +7,7 @@ import de.obrebex.PD.XML.PepXMLSaxParser;
 import de.obrebex.pepXML.MsmsPipelineAnalysis.MsmsRunSummary;
 import de.obrebex.pepXML.MsmsPipelineAnalysis.MsmsRunSummary.SpectrumQuery.SearchResult.SearchHit;
 
+import java.math.BigInteger;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -80,5 +81,13 @@ class MsmsPipelineAnalysisTest {
 		assertEquals("MAGICK", second.peptide);
 		assertEquals("P2", second.protein);
 		assertNull(second.proteinDescr);
+	}
+
+	@Test
+	void countBeyondTheLongRangeIsKept(@TempDir Path dir) throws Exception {
+		Path file = Files.writeString(dir.resolve("big.pep.xml"), Files.readString(Path.of(FILE))
+				.replace("type=\"AA\"", "type=\"AA\" size_of_residues=\"12345678901234567890\""));
+		MsmsRunSummary run = new PepXMLSaxParser(file.toString()).getProteinSummary().getMsmsRunSummary().get(0);
+		assertEquals(new BigInteger("12345678901234567890"), run.getSearchSummary().get(0).searchDatabase.sizeOfResidues);
 	}
 }

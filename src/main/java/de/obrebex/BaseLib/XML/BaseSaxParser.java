@@ -4,6 +4,7 @@ import de.obrebex.BaseLib.constants.MyConstants;
 
 import java.io.ByteArrayInputStream;
 
+import javax.xml.XMLConstants;
 import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
@@ -43,14 +44,17 @@ public abstract class BaseSaxParser {
 
       saxFactory.setNamespaceAware(true);
       saxFactory.setValidating(true);
-      // External general entities are not resolved
+      // External general and parameter entities are not resolved
       saxFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+      saxFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
       
       isNamespaceAware = true;
       isValidating = true;
       isIncludeAware = false;
 
       saxParser = saxFactory.newSAXParser();
+      // A validating parser reads an external DTD whatever the features say, so its access is refused
+      saxParser.setProperty(XMLConstants.ACCESS_EXTERNAL_DTD, "");
       logger.info("XML file " + fileName + " read.");
       
   	} catch (SAXException | ParserConfigurationException sex) {

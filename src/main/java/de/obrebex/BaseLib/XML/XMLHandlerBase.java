@@ -190,10 +190,10 @@ public abstract class XMLHandlerBase <T> extends DefaultHandler {
       return bigInt;
     }
     try {
-      bigInt = BigInteger.valueOf(Long.parseLong(text));
+      bigInt = new BigInteger(text);
     } catch (NumberFormatException nfex) {
       try {
-        bigInt = BigInteger.valueOf(Long.parseLong(text, 16));
+        bigInt = new BigInteger(text, 16);
       } catch (NumberFormatException nfe) {}
     }
     return bigInt;
@@ -211,10 +211,10 @@ public abstract class XMLHandlerBase <T> extends DefaultHandler {
       return bigDecimal;
     }
     try {
-      bigDecimal = BigDecimal.valueOf(Long.parseLong(text));
+      bigDecimal = new BigDecimal(text);
     } catch (NumberFormatException nfex) {
       try {
-        bigDecimal = BigDecimal.valueOf(Long.parseLong(text, 16));
+        bigDecimal = new BigDecimal(new BigInteger(text, 16));
       } catch (NumberFormatException nfe) {nfe.printStackTrace(System.err); }
     }
     return bigDecimal;

@@ -46,12 +46,15 @@ public class XMLSchemaValidator extends DefaultHandler {
   // -------------------------- STATIC METHODS -------------------------------
   /**
    * Validates the XML files <i>xmlDoc</i> against the XSD scheme <i>xsdSchema</i>.
-   * @param xsdSchema  The XSD scheme to be used.
+   * @param xsdSchema  The XSD scheme to be used, null if it could not be read or compiled.
    * @param xmlDoc     The file to be validated against the scheme.
    * @return True, if XML file is valid, otherwise false.
    */
   protected static final boolean validate(Schema xsdSchema, String xmlDoc) {
   	boolean retval = false;
+  	if (xsdSchema == null) {
+  		return retval;
+  	}
   	try {
       Validator validator = xsdSchema.newValidator();
       validator.setProperty(XMLConstants.ACCESS_EXTERNAL_DTD, "");
@@ -168,8 +171,10 @@ public class XMLSchemaValidator extends DefaultHandler {
     try {
       // TODO: find out, how, when, why and for what long this should be stored.
     	File xsdFile = readXMLSchemaFileFromInternet(xsdSchema);
-      schema = schemaFactory.newSchema(xsdFile);
-      xsdFile.delete();
+      if (xsdFile != null) {  // null if the schema could not be read
+        schema = schemaFactory.newSchema(xsdFile);
+        xsdFile.delete();
+      }
     } catch (SAXException saxex) {
   		saxex.printStackTrace(System.err);
   	}

@@ -54,9 +54,8 @@ public class OBOModItem {
 	}
 	
 	public String mapTermID2Name(String termID) {
-		// Integer.getInteger reads a system property named termID, not a parsed number, so this
-		// key is normally null and matches the key stored by addTermID2Name.
-		return termID2NameMap.get(Integer.getInteger(termID));
+		// The term ID is parsed as a number, the same key addTermID2Name stores.
+		return termID2NameMap.get(Integer.valueOf(termID));
 	}
 	
 	public void addTermID(String termID) {
@@ -89,9 +88,9 @@ public class OBOModItem {
 	}
 
 	public void addTermID2Name(String termID, String name) {
-		// Uses the same Integer.getInteger conversion as mapTermID2Name, so both sides compute the
+		// Uses the same Integer.valueOf conversion as mapTermID2Name, so both sides compute the
 		// same key for a given termID.
-		termID2NameMap.put(Integer.getInteger(termID), name);
+		termID2NameMap.put(Integer.valueOf(termID), name);
 	}
 	
 	

@@ -44,6 +44,14 @@ class XMLSchemaValidatorTest
   }
 
   @Test
+  void unreadOrUncompiledSchemaGivesFalse() throws Exception
+  {
+    assertFalse(XMLSchemaValidator.validateXML(dir.resolve("missing.xsd").toUri().toString(), valid));
+    String broken = Files.writeString(dir.resolve("broken.xsd"), "<xs:schema").toUri().toString();
+    assertFalse(XMLSchemaValidator.validateXML(broken, valid));
+  }
+
+  @Test
   void multithreadingValidationReportsEachFile() throws Exception
   {
     Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
