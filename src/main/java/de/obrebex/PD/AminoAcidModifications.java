@@ -193,8 +193,8 @@ public class AminoAcidModifications extends PDBaseClassSinglePrimaryKey {
   }
 
   /**
-   * This joins peptides through PeptidesTerminalModifications, restricted on both the modification
-   * and the link to processing node pnn.
+   * This joins peptides through PeptidesTerminalModifications, whose TerminalModificationID is this
+   * modification's ID, restricted to processing node pnn.
    */
   private HashMap<Long, Peptides> getPeptides(long pnn) {
     StringBuilder strB = new StringBuilder("select pept.PeptideID").append(MyConstants.newline);
@@ -202,10 +202,10 @@ public class AminoAcidModifications extends PDBaseClassSinglePrimaryKey {
         .append("PeptidesTerminalModifications as link").append(MyConstants.newline);
     strB.append("where aamod.AminoAcidModificationID = ").append(getAminoAcidModificationID())
         .append(MyConstants.newline);
-    strB.append("and aamod.ProcessingNodeNumber = ").append(pnn).append(MyConstants.newline);
-    strB.append("and link.AminoAcidModificationID = aamod.AminoAcidModificationID")
+    strB.append("and link.ProcessingNodeNumber = ").append(pnn).append(MyConstants.newline);
+    strB.append("and link.TerminalModificationID = aamod.AminoAcidModificationID")
         .append(MyConstants.newline);
-    strB.append("and link.ProcessingNodeNumber = aamod.ProcessingNodeNumber")
+    strB.append("and pept.ProcessingNodeNumber = link.ProcessingNodeNumber")
         .append(MyConstants.newline);
     strB.append("and link.PeptideID = pept.PeptideID");
 
@@ -226,10 +226,10 @@ public class AminoAcidModifications extends PDBaseClassSinglePrimaryKey {
             .append("PeptidesTerminalModifications_decoy as link").append(MyConstants.newline);
     strB.append("where aamod.AminoAcidModificationID = ").append(getAminoAcidModificationID())
             .append(MyConstants.newline);
-    strB.append("and aamod.ProcessingNodeNumber = ").append(pnn).append(MyConstants.newline);
-    strB.append("and link.AminoAcidModificationID = aamod.AminoAcidModificationID")
+    strB.append("and link.ProcessingNodeNumber = ").append(pnn).append(MyConstants.newline);
+    strB.append("and link.TerminalModificationID = aamod.AminoAcidModificationID")
             .append(MyConstants.newline);
-    strB.append("and link.ProcessingNodeNumber = aamod.ProcessingNodeNumber")
+    strB.append("and pept.ProcessingNodeNumber = link.ProcessingNodeNumber")
             .append(MyConstants.newline);
     strB.append("and link.PeptideID = pept.PeptideID");
 

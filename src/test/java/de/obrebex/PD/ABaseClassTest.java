@@ -120,6 +120,9 @@ class ABaseClassTest {
     // and its neutral loss
     assertEquals(1, oxidation.getNoOfAminoAcidModificationsNeutralLosses());
     assertEquals(1L, oxidation.getAminoAcidModificationsNeutralLoss(1L).getID());
+    // and the peptide of node 1 that carries it as terminal modification
+    assertEquals(1, oxidation.getNoOfPeptides(1L));
+    assertEquals("PEPTIDEK", oxidation.getPeptide(1L, 1L).getSequence());
   }
 
   @Test

@@ -31,6 +31,10 @@ INSERT INTO PeptideScores VALUES (1, 1, 5, 10, 45.2), (1, 2, 5, 10, 38.0), (2, 3
 CREATE TABLE PeptidesProteins (ProcessingNodeNumber INTEGER, PeptideID INTEGER, ProteinID INTEGER);
 INSERT INTO PeptidesProteins VALUES (1, 1, 1), (1, 1, 2), (1, 2, 2), (2, 3, 1);
 
+CREATE TABLE PeptidesTerminalModifications (ProcessingNodeNumber INTEGER, PeptideID INTEGER,
+  TerminalModificationID INTEGER);
+INSERT INTO PeptidesTerminalModifications VALUES (1, 1, 4);
+
 CREATE TABLE PrecursorIonQuanResultsSearchSpectra (ProcessingNodeNumber INTEGER, QuanResultID INTEGER,
   SearchSpectrumID INTEGER);
 INSERT INTO PrecursorIonQuanResultsSearchSpectra VALUES (1, 5, 100), (2, 6, 101);
