@@ -156,10 +156,10 @@ public class ProtXMLHandler<T, TL> extends XMLHandlerBase {
 
     /**
      * This is the node prefix of the most recent "Processing node" line, as returned by
-     * getPDNodePrefixString. It is used to build prefixed ontology keys and to find the node type
-     * in setProcessingNode.
+     * getPDNodePrefixString, and empty before the first one. It is used to build prefixed ontology
+     * keys and to find the node type in setProcessingNode.
      */
-    private String SearchMachineForParameters;
+    private String SearchMachineForParameters = "";
 
     // </editor-fold>
     private String currentProcessingNodeName;
@@ -891,6 +891,9 @@ public class ProtXMLHandler<T, TL> extends XMLHandlerBase {
                 if (PD_processingNodeSummary == null) {
                     PD_processingNodeSummary = new PD_ProcessingNodeSummary();
                 }
+                if (PD_parameterList == null) {
+                    PD_parameterList = new ArrayList<>();
+                }
                 if (atts != null) {
                     setPD_ProcessingNodeAttributes(PD_processingNodeSummary, atts);
                 }
@@ -1095,9 +1098,10 @@ public class ProtXMLHandler<T, TL> extends XMLHandlerBase {
                 bIndistinguishable_peptide = false;
                 break;
             case "libra_summary":
-                // The fragment masses are attached and then libraSummary is nulled, so the parsed
-                // LibraSummary is not kept in this public field after its end tag.
+                // The fragment masses are attached and the LibraSummary goes to the open
+                // analysis_summary; libraSummary is then nulled for the next one.
                 addFragmentMassesListToLibraSummary();
+                analysisSummary.setAny(libraSummary);
                 libraSummary = null;
                 bLibra_summary = false;
                 break;
@@ -1111,65 +1115,79 @@ public class ProtXMLHandler<T, TL> extends XMLHandlerBase {
                 break;
             case "contributing_channel":
                 addAffectedChannelListToContributingChannel();
+                contributingChannelList.add(contributingChannel);
                 contributingChannel = null;
                 bContributing_channel = false;
                 break;
             case "affected_channel":
+                affectedChannelList.add(affectedChannel);
                 affectedChannel = null;
                 bAffected_channel = false;
                 break;
             case "fragment_masses":
+                fragmentMassesList.add(fragmentMasses);
                 fragmentMasses = null;
                 bFragment_masses = false;
                 break;
             case "libra_result":
                 addIntensityListToLibraResult();
+                analysisResult.setAny(libraResult);
                 libraResult = null;
                 bLibra_result = false;
                 break;                
-            case "Intensity":
+            case "intensity":
+                intensityList.add(intensity);
                 intensity = null;
                 bIntensity = false;
                 break;                
             // <editor-fold defaultstate="collapsed" desc="Rest of end elements">             
             case "ASAP_prot_analysis_summary":
+                analysisSummary.setAny(asapProtAnalysisSummary);
                 asapProtAnalysisSummary = null;
                 bASAP_prot_analysis_summary = false;
                 break;
             case "ASAP_pvalue_analysis_summary":
+                analysisSummary.setAny(asapPvalueAnalysisSummary);
                 asapPvalueAnalysisSummary = null;
                 bASAP_pvalue_analysis_summary = false;
                 break;
             case "ASAPRatio_pvalue":
+                analysisResult.setAny(asapRatioPvalue);
                 asapRatioPvalue = null;
                 bASAPRatio_pvalue = false;
                 break;
             case "ASAPRatio":
                 addASAPSeqListToASAPRatio();
+                analysisResult.setAny(asapRatio);
                 asapRatio = null;
                 bASAPRatio = false;
                 break;
             case "ASAP_Seq":
                 addASAPPeakListToASAPSeq();
+                asapSeqList.add(asapSeq);
                 asapSeq = null;
                 bASAP_Seq = false;
                 break;
             case "ASAP_Peak":
                 addASAPDtaListToASAPPeak();
+                asapPeakList.add(asapPeak);
                 asapPeak = null;
                 bASAP_Peak = false;
                 break;
             case "ASAP_Dta":
+                asapDtaList.add(asapDta);
                 asapDta = null;
                 // This ASAP_Dta case clears bIntensity and leaves bASAP_Dta set.
                 bIntensity = false;
                 break;
             case "XPress_analysis_summary":
+                analysisSummary.setAny(xpressAnalysisSummary);
                 xpressAnalysisSummary = null;
                 bXPress_analysis_summary = false;
                 break;
             case "proteinprophet_details":
                 addProteinSummaryDataFilterListToProteinprophetDetails();
+                analysisSummary.setAny(proteinprophetDetails);
                 proteinprophetDetails = null;
                 bProteinprophet_details = false;
                 break;
@@ -1188,14 +1206,17 @@ public class ProtXMLHandler<T, TL> extends XMLHandlerBase {
                 bNi_information = false;
                 break;
             case "nsp_distribution":
+                nspDistributionList.add(nspDistribution);
                 nspDistribution = null;
                 bNsp_distribution = false;
                 break;
             case "ni_distribution":
+                niDistributionList.add(niDistribution);
                 niDistribution = null;
                 bNi_distribution = false;
                 break;
             case "protein_summary_data_filter":
+                proteinSummaryDataFilterList.add(proteinSummaryDataFilter);
                 proteinSummaryDataFilter = null;
                 bProtein_summary_data_filter = false;
                 break;
@@ -1518,9 +1539,7 @@ public class ProtXMLHandler<T, TL> extends XMLHandlerBase {
             
             // try with 'ProteomeDiscoverer:' + search machine prefix + keyStr
             logger.trace(tmpKeyStr + " is not valid(2)");
-            // SearchMachineForParameters must not be null at this point. It is only set when a
-            // "Processing node" key is seen, so a non-node key that arrives before any node key
-            // and fails the first two lookups would reach isEmpty() on null here.
+            // Before the first "Processing node" key there is no node prefix to try.
             if (!SearchMachineForParameters.isEmpty()) {
                 tmpKeyStr = STR_PREFIX_PROTEOME_DISCOVERER + SearchMachineForParameters + keyStr;
                 if (isValidMSOntologyTerm(tmpKeyStr)) {
@@ -3304,8 +3323,10 @@ public class ProtXMLHandler<T, TL> extends XMLHandlerBase {
             return false;
         }
         String trimmedStr = str.trim();
-        // If the string is whitespace only, trimmedStr is empty and charAt(0) throws. Callers
-        // guard against this with isNotAllWhiteSpace only in handleSearchSummaryParameters.
+        // A whitespace-only string has no content.
+        if (trimmedStr.isEmpty()) {
+            return false;
+        }
         char ch = trimmedStr.charAt(0);
         
         if (trimmedStr.startsWith(STR_PIPELINE_TREENODE_STARTSEQUENCE)) {
@@ -3327,10 +3348,9 @@ public class ProtXMLHandler<T, TL> extends XMLHandlerBase {
      */
     private String removeEqualsAndHyphens(String str) {
         String retStr = str.replaceAll("={2,}|-{2,}", "");
-        // Throws if the stripped string is empty. In handleSearchSummaryParameters, the input has
-        // already passed checkForMeaningfulContent, which guarantees at least two different
-        // characters, but those characters can still be only '=' and '-'.
-        if (retStr.charAt(0) == '\n') {
+        // The stripped string is empty for a divider line made of '=' and '-' runs only, such as
+        // "===---".
+        if (retStr.startsWith("\n")) {
             return retStr.substring(1);
         }
 

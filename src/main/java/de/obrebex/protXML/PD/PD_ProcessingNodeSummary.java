@@ -70,6 +70,7 @@ public class PD_ProcessingNodeSummary implements Serializable {
 
 	public void clearParameterList() {
 		this.parameterList.clear();
+		cnt = 0;
 	}
 	
 	

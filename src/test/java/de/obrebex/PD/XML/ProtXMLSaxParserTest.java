@@ -5,8 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 
 import de.obrebex.PD.XML.ProtXMLHandler.ProcessingNodes;
 import de.obrebex.PD.XML.ProtXMLHandler.SearchMachines;
+import de.obrebex.protXML.ASAPRatio;
+import de.obrebex.protXML.LibraResult;
+import de.obrebex.protXML.LibraSummary;
 import de.obrebex.protXML.PD.PD_ProcessingNodeSummary;
 import de.obrebex.protXML.ProteinSummary;
+import de.obrebex.protXML.ProteinprophetDetails;
 import de.obrebex.protXML.ProteinSummary.ProteinGroup.Protein;
 import de.obrebex.protXML.ProteinSummary.ProteinGroup.Protein.Peptide;
 
@@ -76,13 +80,17 @@ class ProtXMLSaxParserTest {
 		assertEquals(List.of("Std High Confidence XCorr Charge1=1.5", "Peptide Relevance Factor=0.4"), params);
 	}
 
-	/** B5: hyphens inside names stay, and a SearchSummary longer than the parser's 8 kB buffer is read whole. */
+	/**
+	 * B5: hyphens inside names stay, a SearchSummary longer than the parser's 8 kB buffer is read whole, and a key
+	 * before any node line, a divider of '=' and '-' runs and a blank line add no parameter.
+	 */
 	@Test
 	void keepsHyphensAndReadsLongSearchSummaryWhole(@TempDir Path dir) throws Exception {
 		Path file = dir.resolve("long.prot.xml");
 		Files.writeString(file, Files.readString(Path.of("src/test/resources/protxml/pd_search.prot.xml")).replace(
 				"Unknown Setting: 7\n", "Processing node 4: Non-Fragment Filter\n" + "Search description: longer\n".repeat(400)
-						+ "Single-Peak/Missing channels allowed: True\n"));
+						+ "Single-Peak/Missing channels allowed: True\n").replace("Processing node 1: Spectrum Files\n",
+						"Unknown Setting: 7\nProcessing node 1: Spectrum Files\n===---\n   \n"));
 		ProtXMLSaxParser parser = new ProtXMLSaxParser(file.toString());
 
 		assertEquals(List.of(ProcessingNodes.SpectrumFiles, ProcessingNodes.SEQUEST, ProcessingNodes.Mascot,
@@ -92,5 +100,43 @@ class ProtXMLSaxParserTest {
 				"ProteomeDiscoverer:SEQUEST:Maximum Peptides Considered", "500",
 				"Single-Peak/Missing channels allowed", "True"),
 				parser.protXMLHandler.PD_searchSummary.getParamsMap());
+	}
+
+	/** B5: Libra, ASAPRatio and ProteinProphet results keep their children; a node summary may have no parameter. */
+	@Test
+	void keepsQuantitationAndProphetChildren(@TempDir Path dir) throws Exception {
+		Path file = dir.resolve("quant.prot.xml");
+		Files.writeString(file, Files.readString(Path.of("src/test/resources/protxml/pd_search.prot.xml"))
+				.replace("<protein_group group_number=\"1\"", "<analysis_summary analysis=\"libra\" id=\"2\">"
+						+ "<libra_summary channel_code=\"114\"><fragment_masses channel=\"1\" mz=\"114.1\"/>"
+						+ "<fragment_masses channel=\"2\" mz=\"115.1\"/><isotopic_contributions><contributing_channel channel=\"1\">"
+						+ "<affected_channel channel=\"2\" correction=\"0.02\"/></contributing_channel></isotopic_contributions>"
+						+ "</libra_summary></analysis_summary>\n<analysis_summary analysis=\"proteinprophet\" id=\"3\">"
+						+ "<proteinprophet_details occam_flag=\"Y\"><nsp_information><nsp_distribution bin_no=\"0\"/></nsp_information>"
+						+ "<ni_information><ni_distribution bin_no=\"0\"/></ni_information>"
+						+ "<protein_summary_data_filter min_probability=\"0.9\"/></proteinprophet_details></analysis_summary>\n"
+						+ "<analysis_summary analysis=\"SEQUEST\" id=\"4\"><ProcessingNodeSummary xmlns=\"http://thermo.com/pd\"/>"
+						+ "</analysis_summary>\n<protein_group group_number=\"1\"")
+				.replace("total_number_peptides=\"1\">", "total_number_peptides=\"1\">\n<analysis_result analysis=\"libra\" id=\"1\">"
+						+ "<libra_result number=\"1\"><intensity mz=\"114.1\" ratio=\"0.4\"/><intensity mz=\"115.1\" ratio=\"0.6\"/>"
+						+ "</libra_result></analysis_result>\n<analysis_result analysis=\"asapratio\" id=\"1\"><ASAPRatio ratio_mean=\"1.5\">"
+						+ "<ASAP_Seq light_sequence=\"CCDEFK\"><ASAP_Peak datanum=\"1\"><ASAP_Dta peptide_index=\"1\"/></ASAP_Peak>"
+						+ "</ASAP_Seq></ASAPRatio></analysis_result>"));
+		ProtXMLSaxParser parser = new ProtXMLSaxParser(file.toString());
+		List<ProteinSummary.AnalysisSummary> summaries = parser.getProteinSummary().getAnalysisSummary();
+
+		LibraSummary libra = (LibraSummary) field(summaries.get(1), "any");
+		assertEquals(2, libra.getFragmentMasses().size());
+		assertEquals(1, ((LibraSummary.IsotopicContributions) field(libra, "isotopicContributions"))
+				.getContributingChannel().get(0).getAffectedChannel().size());
+		ProteinprophetDetails prophet = (ProteinprophetDetails) field(summaries.get(2), "any");
+		assertEquals(1, ((ProteinprophetDetails.NspInformation) field(prophet, "nspInformation")).getNspDistribution().size());
+		assertEquals(1, ((ProteinprophetDetails.NiInformation) field(prophet, "niInformation")).getNiDistribution().size());
+		assertEquals(1, prophet.getProteinSummaryDataFilter().size());
+		assertEquals(List.of(), ((PD_ProcessingNodeSummary) field(summaries.get(3), "any")).getParameterList());
+
+		List<Protein.AnalysisResult> results = parser.getProteinGroup("2").getProtein().get(0).getAnalysisResult();
+		assertEquals(2, ((LibraResult) field(results.get(0), "any")).getIntensity().size());
+		assertEquals(1, ((ASAPRatio) field(results.get(1), "any")).getASAPSeq().get(0).getASAPPeak().get(0).getASAPDta().size());
 	}
 }
