@@ -42,9 +42,8 @@ public class MeasureCreator extends MyIdentMLObject {
 	
 	public void addUniqueCvParam(CvParam cvParam) {
 		String acc = cvParam.getAccession();
-		// Duplicates are found by list equality, not by the accession map, so two CvParams with
-		// the same accession but unequal objects are both added.
-		if (!this.measure.getCvParam().contains(cvParam)) {
+		// The first CvParam per accession is kept; a later one with the same accession is dropped.
+		if (!this.mapCvParam.containsKey(acc)) {
 			measure.getCvParam().add(cvParam);
 			this.mapCvParam.put(acc, cvParam);
 		} else {

@@ -4,6 +4,7 @@ import de.obrebex.BaseLib.constants.MyConstants;
 
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import uk.ac.ebi.jmzidml.model.MzIdentMLObject;
 import uk.ac.ebi.jmzidml.xml.io.MzIdentMLMarshaller;
@@ -29,8 +30,8 @@ public class MzIdentMLMarshallerWriter {
 	
 	
 	/**
-	 * Separates marshalled fragments with a newline; an IOException is only printed, so callers
-	 * carry on as if the write had worked.
+	 * Separates marshalled fragments with a newline; an IOException is rethrown unchecked, so a
+	 * failed write stops the caller.
 	 */
 	public void writeNewlineAndFlush() {
 		
@@ -39,7 +40,7 @@ public class MzIdentMLMarshallerWriter {
 			this.fileWriter.write(MyConstants.newline);
 			this.fileWriter.flush();
 		} catch (IOException ioex) {
-			ioex.printStackTrace(System.err);
+			throw new UncheckedIOException(ioex);
 		}
 	}
 
@@ -59,7 +60,7 @@ public class MzIdentMLMarshallerWriter {
 			sb.append(" marshalled");
 			
 		} catch (IOException ioex) {
-			ioex.printStackTrace(System.err);
+			throw new UncheckedIOException(ioex);
 		}
 	}
 

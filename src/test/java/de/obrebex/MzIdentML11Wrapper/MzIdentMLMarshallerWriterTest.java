@@ -2,12 +2,14 @@ package de.obrebex.MzIdentML11Wrapper;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.obrebex.CvtBaseLib.CVHelper;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -85,6 +87,9 @@ class MzIdentMLMarshallerWriterTest {
 			siic.addUniquePeptideEvidenceRef(new PeptideEvidenceRefCreator(mw, pec.peptideEvidence).peptideEvidenceRef);
 			siic.marshall();
 			fw.write("</MzIdentML>\n");
+			fw.close();
+			// a write that fails reaches the caller
+			assertThrows(UncheckedIOException.class, mw::writeNewlineAndFlush);
 		}
 
 		String text = Files.readString(file.toPath());
