@@ -53,12 +53,6 @@ public class MzIdentMLMarshallerWriter {
 		try {
 			this.fileWriter.write(MyConstants.newline);
 			this.fileWriter.flush();
-			
-			
-			// The message is built but never logged or returned.
-			StringBuilder sb = new StringBuilder(obj.getClass().getName());
-			sb.append(" marshalled");
-			
 		} catch (IOException ioex) {
 			throw new UncheckedIOException(ioex);
 		}

@@ -60,7 +60,7 @@ public class SpectrumIdentificationItemCreator extends MyIdentMLObject
     spectrumIdentificationItem.setId( id );
     spectrumIdentificationItem.setChargeState( chargeState );
     // Rounded to 7 decimal places; for example, 871.53994812 is stored as 871.5399481.
-    spectrumIdentificationItem.setExperimentalMassToCharge( Rounder.roundDbl( experimentalMassToCharge, 7 ) );
+    spectrumIdentificationItem.setExperimentalMassToCharge( Rounder.roundDbl( experimentalMassToCharge, SIGNIFICANT_DIGITS ) );
     spectrumIdentificationItem.setRank( rank );
     spectrumIdentificationItem.setPassThreshold( passThreshold );
   }
@@ -101,7 +101,7 @@ public class SpectrumIdentificationItemCreator extends MyIdentMLObject
     // Rounded to 7 decimal places like the experimental value, so the two m/z values have the same
     // precision.
     spectrumIdentificationItem.setCalculatedMassToCharge(
-        Rounder.roundDbl( calculatedMassToCharge, 7 ) );
+        Rounder.roundDbl( calculatedMassToCharge, SIGNIFICANT_DIGITS ) );
   }
 
 
@@ -115,7 +115,7 @@ public class SpectrumIdentificationItemCreator extends MyIdentMLObject
   {
     // Also rounded to 7 decimal places, although a float holds only about 7 significant digits.
     spectrumIdentificationItem.setCalculatedPI(
-        Rounder.roundFlt( calculatedPI, 7 ) );
+        Rounder.roundFlt( calculatedPI, SIGNIFICANT_DIGITS ) );
   }
 
 

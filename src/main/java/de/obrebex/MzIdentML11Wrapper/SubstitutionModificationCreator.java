@@ -32,10 +32,10 @@ public class SubstitutionModificationCreator extends MyIdentMLObject {
 	public void setAvgMassDelta(Double avgMassDelta) {
 		// Both mass deltas are rounded to 7 decimal places before storing, e.g. 0.123456789
 		// becomes 0.1234568.
-		substitutionModification.setAvgMassDelta(Rounder.roundDbl(avgMassDelta, 7));
+		substitutionModification.setAvgMassDelta(Rounder.roundDbl(avgMassDelta, SIGNIFICANT_DIGITS));
 	}
 	
 	public void setMonoisotopicMassDelta(Double monoisotopicMassDelta) {
-		substitutionModification.setMonoisotopicMassDelta(Rounder.roundDbl(monoisotopicMassDelta, 7));
+		substitutionModification.setMonoisotopicMassDelta(Rounder.roundDbl(monoisotopicMassDelta, SIGNIFICANT_DIGITS));
 	}
 }
