@@ -9,7 +9,7 @@ import de.obrebex.BaseLib.PICalculator;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job E3: converter settings.
+ * Converter settings.
  */
 class AProgParamsTest {
 

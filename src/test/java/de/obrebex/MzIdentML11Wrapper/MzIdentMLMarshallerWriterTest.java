@@ -31,7 +31,7 @@ import uk.ac.ebi.jmzidml.model.mzidml.SpectrumIdentificationList;
 import uk.ac.ebi.jmzidml.xml.io.MzIdentMLMarshaller;
 
 /**
- * Job E1: creators write mzIdentML 1.1 through MzIdentMLMarshallerWriter into one file.
+ * Creators write mzIdentML 1.1 through MzIdentMLMarshallerWriter into one file.
  */
 class MzIdentMLMarshallerWriterTest {
 

@@ -33,13 +33,13 @@ public class SpecifiedOrganization extends SpecifiedObject {
 			oc = new OrganizationCreator(this.getMarshallerWriter(), ORG_SPECIFIED);
 
 		oc.setName(this.getName());
-		CvParamCreator cpc1 = this.ph.getCvParamCreatorForCvTerm("contact email", "MS");
-		cpc1.setValue(this.getEmail());
-		oc.addParam(cpc1.cvParam);
+		CvParamCreator cpcEMail = this.ph.getCvParamCreatorForCvTerm("contact email", "MS");
+		cpcEMail.setValue(this.getEmail());
+		oc.addParam(cpcEMail.cvParam);
 		
-		CvParamCreator cpc2 = this.ph.getCvParamCreatorForCvTerm("contact address", "MS");
-		cpc2.setValue(this.getAdress());
-		oc.addParam(cpc2.cvParam);
+		CvParamCreator cpcAdr = this.ph.getCvParamCreatorForCvTerm("contact address", "MS");
+		cpcAdr.setValue(this.getAdress());
+		oc.addParam(cpcAdr.cvParam);
 
 		return oc.organization;
 	}

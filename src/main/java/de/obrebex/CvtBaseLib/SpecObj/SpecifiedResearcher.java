@@ -23,13 +23,13 @@ public class SpecifiedResearcher extends SpecifiedObject {
 		PersonCreator pc = new PersonCreator(this.getMarshallerWriter(), PERS_SPECIFIED);
 		pc.setName(this.getName());
 		
-		CvParamCreator cpc1 = this.ph.getCvParamCreatorForCvTerm("contact email", "MS");
-		cpc1.setValue(this.getEmail());
-		pc.addParam(cpc1.cvParam);
+		CvParamCreator cpcEMail = this.ph.getCvParamCreatorForCvTerm("contact email", "MS");
+		cpcEMail.setValue(this.getEmail());
+		pc.addParam(cpcEMail.cvParam);
 		
-		CvParamCreator cpc2 = this.ph.getCvParamCreatorForCvTerm("contact address", "MS");
-		cpc2.setValue(this.getAdress());
-		pc.addParam(cpc2.cvParam);
+		CvParamCreator cpcAdr = this.ph.getCvParamCreatorForCvTerm("contact address", "MS");
+		cpcAdr.setValue(this.getAdress());
+		pc.addParam(cpcAdr.cvParam);
 		
 		return pc.person;
 	}	

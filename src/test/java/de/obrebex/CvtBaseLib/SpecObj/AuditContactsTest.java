@@ -19,7 +19,7 @@ import uk.ac.ebi.jmzidml.model.mzidml.Person;
 import uk.ac.ebi.jmzidml.xml.io.MzIdentMLMarshaller;
 
 /**
- * Job E2: audit contacts, with contact params looked up in the shipped PSI-MS file.
+ * Audit contacts, with contact params looked up in the shipped PSI-MS file.
  */
 class AuditContactsTest {
 
