@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job B4: a pepXML file read through PepXMLSaxParser. The model has no getters for single values, so the test sits in the
+ * A pepXML file read through PepXMLSaxParser. The model has no getters for single values, so the test sits in the
  * model's package and reads its fields.
  */
 class MsmsPipelineAnalysisTest {
