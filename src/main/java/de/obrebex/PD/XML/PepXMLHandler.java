@@ -1516,7 +1516,7 @@ public class PepXMLHandler extends XMLHandlerBase
 			// asapratio_result. This requires asapratio_peptide_data to be nested inside
 			// asapratio_result.
 			case "asapratio_peptide_data":
-				addASAPRatioContributionListToToASAPRatioPeptideData();  // Contribution element
+				addASAPRatioContributionListToASAPRatioPeptideData();  // Contribution element
 				asapratioResult.setAsapratioPeptideData(asapratioPeptideData);
 				asapratioPeptideData = null;
 				bAsapratio_peptide_data = false;
@@ -4121,7 +4121,7 @@ public class PepXMLHandler extends XMLHandlerBase
      * Contributions go into the current asapratioPeptideData, which must be non-null whenever the
      * buffer holds items.
      */
-    private void addASAPRatioContributionListToToASAPRatioPeptideData() {
+    private void addASAPRatioContributionListToASAPRatioPeptideData() {
         if (asapratioContributionList != null) {
             for (AsapratioContribution asapratioContributionList1 : asapratioContributionList) {
                 asapratioPeptideData.getAsapratioContribution().add(asapratioContributionList1);
