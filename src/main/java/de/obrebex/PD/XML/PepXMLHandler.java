@@ -1137,8 +1137,7 @@ public class PepXMLHandler extends XMLHandlerBase
 		// Closing tags are matched on the qualified name exactly as written, case included, so
 		// "WorkflowMessages" and "Message" only match in that capitalisation. An unknown tag is
 		// logged and parsing continues; no exception is thrown.
-		String cmp = qName;
-		switch (cmp) {
+		switch (qName) {
 
 			// The child lists must be attached and checkForEmptyLists run before the result is
 			// handed over, or the parser receives a partly built tree. The cast fails with
@@ -1904,7 +1903,6 @@ public class PepXMLHandler extends XMLHandlerBase
 		for(int i=0; i<atts.getLength(); i++)
 		{
 			String tmpStr = atts.getQName(i);
-			atts.getValue(i);
 			if(tmpStr.equals("generation_no"))
 			{
 				datasetDerivation.setGenerationNo ( getBigIntFromStr(atts.getValue(i)) );
