@@ -3760,8 +3760,8 @@ public class PepXMLHandler extends XMLHandlerBase
         // A null buffer means nothing was collected, so the parent is left alone and
         // datasetDerivation may still be null here.
         if (dataFilterList != null) {
-            for (MsmsPipelineAnalysis.DatasetDerivation.DataFilter dataFilterList1 : dataFilterList) {
-                datasetDerivation.getDataFilter().add(dataFilterList1);
+            for (MsmsPipelineAnalysis.DatasetDerivation.DataFilter dataFilter : dataFilterList) {
+                datasetDerivation.getDataFilter().add(dataFilter);
             }
             // Clearing only empties the buffer. The items stay in the parent's list because they
             // were added one by one.
@@ -3777,8 +3777,8 @@ public class PepXMLHandler extends XMLHandlerBase
      * before this runs, or the loop throws a NullPointerException.
      */
     private void addSearchSummaryListToMsmsRunSummary() {
-        for (MsmsPipelineAnalysis.MsmsRunSummary.SearchSummary searchSummaryList1 : searchSummaryList) {
-            msmsRunSummary.getSearchSummary().add(searchSummaryList1);
+        for (MsmsPipelineAnalysis.MsmsRunSummary.SearchSummary searchSummary : searchSummaryList) {
+            msmsRunSummary.getSearchSummary().add(searchSummary);
         }
         searchSummaryList.clear();
         searchSummaryList = null;
@@ -3790,8 +3790,8 @@ public class PepXMLHandler extends XMLHandlerBase
      */
     private void addAnalysisTimestampListToMsmsRunSummary() {
         if (analysisTimestampList != null) {
-            for (MsmsPipelineAnalysis.MsmsRunSummary.AnalysisTimestamp analysisTimestampList1 : analysisTimestampList) {
-                msmsRunSummary.getAnalysisTimestamp().add(analysisTimestampList1);
+            for (MsmsPipelineAnalysis.MsmsRunSummary.AnalysisTimestamp analysisTimestamp : analysisTimestampList) {
+                msmsRunSummary.getAnalysisTimestamp().add(analysisTimestamp);
             }
             analysisTimestampList.clear();
             analysisTimestampList = null;
@@ -3800,8 +3800,8 @@ public class PepXMLHandler extends XMLHandlerBase
 
     private void addSpectrumQueryListToMsmsRunSummary() {
         if (spectrumQueryList != null) {
-            for (MsmsPipelineAnalysis.MsmsRunSummary.SpectrumQuery spectrumQueryList1 : spectrumQueryList) {
-                msmsRunSummary.getSpectrumQuery().add(spectrumQueryList1);
+            for (MsmsPipelineAnalysis.MsmsRunSummary.SpectrumQuery spectrumQuery : spectrumQueryList) {
+                msmsRunSummary.getSpectrumQuery().add(spectrumQuery);
             }
             spectrumQueryList.clear();
             spectrumQueryList = null;
@@ -3810,8 +3810,8 @@ public class PepXMLHandler extends XMLHandlerBase
 
     private void addSpecificityListToSampleEnzyme() {
         if (specificityList != null) {
-            for (MsmsPipelineAnalysis.MsmsRunSummary.SampleEnzyme.Specificity specificityList1 : specificityList) {
-                sampleEnzyme.getSpecificity().add(specificityList1);
+            for (MsmsPipelineAnalysis.MsmsRunSummary.SampleEnzyme.Specificity specificity : specificityList) {
+                sampleEnzyme.getSpecificity().add(specificity);
             }
             specificityList.clear();
             specificityList = null;
@@ -3820,8 +3820,8 @@ public class PepXMLHandler extends XMLHandlerBase
 
     private void addSequenceSearchConstraintListToSearchSummary() {
         if (sequenceSearchConstraintList != null) {
-            for (MsmsPipelineAnalysis.MsmsRunSummary.SearchSummary.SequenceSearchConstraint sequenceSearchConstraintList1 : sequenceSearchConstraintList) {
-                searchSummary.getSequenceSearchConstraint().add(sequenceSearchConstraintList1);
+            for (MsmsPipelineAnalysis.MsmsRunSummary.SearchSummary.SequenceSearchConstraint sequenceSearchConstraint : sequenceSearchConstraintList) {
+                searchSummary.getSequenceSearchConstraint().add(sequenceSearchConstraint);
             }
             sequenceSearchConstraintList.clear();
             sequenceSearchConstraintList = null;
@@ -3830,8 +3830,8 @@ public class PepXMLHandler extends XMLHandlerBase
 
     private void addAminoacidModificationListToSearchSummary() {
         if (aminoacidModificationList != null) {
-            for (MsmsPipelineAnalysis.MsmsRunSummary.SearchSummary.AminoacidModification aminoacidModificationList1 : aminoacidModificationList) {
-                searchSummary.getAminoacidModification().add(aminoacidModificationList1);
+            for (MsmsPipelineAnalysis.MsmsRunSummary.SearchSummary.AminoacidModification aminoacidModification : aminoacidModificationList) {
+                searchSummary.getAminoacidModification().add(aminoacidModification);
             }
             aminoacidModificationList.clear();
             aminoacidModificationList = null;
@@ -3840,8 +3840,8 @@ public class PepXMLHandler extends XMLHandlerBase
 
     private void addTerminalModificationListToSearchSummary() {
         if (terminalModificationList != null) {
-            for (MsmsPipelineAnalysis.MsmsRunSummary.SearchSummary.TerminalModification terminalModificationList1 : terminalModificationList) {
-                searchSummary.getTerminalModification().add(terminalModificationList1);
+            for (MsmsPipelineAnalysis.MsmsRunSummary.SearchSummary.TerminalModification terminalModification : terminalModificationList) {
+                searchSummary.getTerminalModification().add(terminalModification);
             }
             terminalModificationList.clear();
             terminalModificationList = null;
@@ -3850,8 +3850,8 @@ public class PepXMLHandler extends XMLHandlerBase
 
     private void addSearchSummaryParameterListToSearchSummary() {
         if (searchSummaryParameterList != null) {
-            for (NameValueType searchSummaryParameterList1 : searchSummaryParameterList) {
-                searchSummary.getParameter().add(searchSummaryParameterList1);
+            for (NameValueType searchSummaryParameter : searchSummaryParameterList) {
+                searchSummary.getParameter().add(searchSummaryParameter);
             }
             searchSummaryParameterList.clear();
             searchSummaryParameterList = null;
@@ -3860,8 +3860,8 @@ public class PepXMLHandler extends XMLHandlerBase
 
     private void addSearchResultListToSpectrumQuery() {
         if (searchResultList != null) {
-            for (MsmsPipelineAnalysis.MsmsRunSummary.SpectrumQuery.SearchResult searchResultList1 : searchResultList) {
-                spectrumQuery.getSearchResult().add(searchResultList1);
+            for (MsmsPipelineAnalysis.MsmsRunSummary.SpectrumQuery.SearchResult searchResult : searchResultList) {
+                spectrumQuery.getSearchResult().add(searchResult);
             }
             searchResultList.clear();
             searchResultList = null;
@@ -3870,8 +3870,8 @@ public class PepXMLHandler extends XMLHandlerBase
 
     private void addSearchHitListToSearchResult() {
         if (searchHitList != null) {
-            for (MsmsPipelineAnalysis.MsmsRunSummary.SpectrumQuery.SearchResult.SearchHit searchHitList1 : searchHitList) {
-                searchResult.getSearchHit().add(searchHitList1);
+            for (MsmsPipelineAnalysis.MsmsRunSummary.SpectrumQuery.SearchResult.SearchHit searchHit : searchHitList) {
+                searchResult.getSearchHit().add(searchHit);
             }
             searchHitList.clear();
             searchHitList = null;
@@ -3880,8 +3880,8 @@ public class PepXMLHandler extends XMLHandlerBase
 
     private void addAlternativeProteinListToSearchHit() {
         if (alternativeProteinList != null) {
-            for (MsmsPipelineAnalysis.MsmsRunSummary.SpectrumQuery.SearchResult.SearchHit.AlternativeProtein alternativeProteinList1 : alternativeProteinList) {
-                searchHit.getAlternativeProtein().add(alternativeProteinList1);
+            for (MsmsPipelineAnalysis.MsmsRunSummary.SpectrumQuery.SearchResult.SearchHit.AlternativeProtein alternativeProtein : alternativeProteinList) {
+                searchHit.getAlternativeProtein().add(alternativeProtein);
             }
             alternativeProteinList.clear();
             alternativeProteinList = null;
@@ -3890,8 +3890,8 @@ public class PepXMLHandler extends XMLHandlerBase
 
     private void addSearchScoreListToSearchHit() {
         if (searchScoreList != null) {
-            for (NameValueType searchScoreList1 : searchScoreList) {
-                searchHit.getSearchScore().add(searchScoreList1);
+            for (NameValueType searchScore : searchScoreList) {
+                searchHit.getSearchScore().add(searchScore);
             }
             searchScoreList.clear();
             searchScoreList = null;
@@ -3900,8 +3900,8 @@ public class PepXMLHandler extends XMLHandlerBase
 
     private void addAnalysisResultListToSearchHit() {
         if (analysisResultList != null) {
-            for (MsmsPipelineAnalysis.MsmsRunSummary.SpectrumQuery.SearchResult.SearchHit.AnalysisResult analysisResultList1 : analysisResultList) {
-                searchHit.getAnalysisResult().add(analysisResultList1);
+            for (MsmsPipelineAnalysis.MsmsRunSummary.SpectrumQuery.SearchResult.SearchHit.AnalysisResult analysisResult : analysisResultList) {
+                searchHit.getAnalysisResult().add(analysisResult);
             }
             analysisResultList.clear();
             analysisResultList = null;
@@ -3910,8 +3910,8 @@ public class PepXMLHandler extends XMLHandlerBase
 
     private void addSearchHitParameterListToSearchHit() {
         if (searchHitParameterList != null) {
-            for (NameValueType searchHitParameterList1 : searchHitParameterList) {
-                searchHit.getParameter().add(searchHitParameterList1);
+            for (NameValueType searchHitParameter : searchHitParameterList) {
+                searchHit.getParameter().add(searchHitParameter);
             }
             searchHitParameterList.clear();
             searchHitParameterList = null;
@@ -3920,8 +3920,8 @@ public class PepXMLHandler extends XMLHandlerBase
 
     private void addModAminoacidMassListToModificationInfo() {
         if (modAminoacidMassList != null) {
-            for (MsmsPipelineAnalysis.MsmsRunSummary.SpectrumQuery.SearchResult.SearchHit.ModificationInfo.ModAminoacidMass modAminoacidMassList1 : modAminoacidMassList) {
-                modificationInfo.getModAminoacidMass().add(modAminoacidMassList1);
+            for (MsmsPipelineAnalysis.MsmsRunSummary.SpectrumQuery.SearchResult.SearchHit.ModificationInfo.ModAminoacidMass modAminoacidMass : modAminoacidMassList) {
+                modificationInfo.getModAminoacidMass().add(modAminoacidMass);
             }
             modAminoacidMassList.clear();
             modAminoacidMassList = null;
@@ -3930,8 +3930,8 @@ public class PepXMLHandler extends XMLHandlerBase
 
     private void addFragmentMassesListToLibraSummary() {
         if (fragmentMassesList != null) {
-            for (LibraSummary.FragmentMasses fragmentMassesList1 : fragmentMassesList) {
-                libraSummary.getFragmentMasses().add(fragmentMassesList1);
+            for (LibraSummary.FragmentMasses fragmentMasses : fragmentMassesList) {
+                libraSummary.getFragmentMasses().add(fragmentMasses);
             }
             fragmentMassesList.clear();
             fragmentMassesList = null;
@@ -3940,8 +3940,8 @@ public class PepXMLHandler extends XMLHandlerBase
 
     private void addContributingChannelListToIsotopicContributions() {
         if (contributingChannelList != null) {
-            for (LibraSummary.IsotopicContributions.ContributingChannel contributingChannelList1 : contributingChannelList) {
-                isotopicContributions.getContributingChannel().add(contributingChannelList1);
+            for (LibraSummary.IsotopicContributions.ContributingChannel contributingChannel : contributingChannelList) {
+                isotopicContributions.getContributingChannel().add(contributingChannel);
             }
             contributingChannelList.clear();
             contributingChannelList = null;
@@ -3955,8 +3955,8 @@ public class PepXMLHandler extends XMLHandlerBase
      */
     private void addAffectedChannelListToContributingChannel() {
         if (affectedChannelList != null) {
-            for (LibraSummary.IsotopicContributions.ContributingChannel.AffectedChannel affectedChannelList1 : affectedChannelList) {
-                contributingChannel.getAffectedChannel().add(affectedChannelList1);
+            for (LibraSummary.IsotopicContributions.ContributingChannel.AffectedChannel affectedChannel : affectedChannelList) {
+                contributingChannel.getAffectedChannel().add(affectedChannel);
             }
             affectedChannelList.clear();
             affectedChannelList = null;
@@ -3968,8 +3968,8 @@ public class PepXMLHandler extends XMLHandlerBase
      * empty.
      */
     private void addInputfilePPSListToPeptideProphetSummary() {
-        for (PeptideprophetSummary.Inputfile inputfileListPPS1 : inputfileListPPS) {
-            peptideProphetSummary.getInputfile().add(inputfileListPPS1);
+        for (PeptideprophetSummary.Inputfile inputfilePPS : inputfileListPPS) {
+            peptideProphetSummary.getInputfile().add(inputfilePPS);
         }
         inputfileListPPS.clear();
         inputfileListPPS = null;
@@ -3977,8 +3977,8 @@ public class PepXMLHandler extends XMLHandlerBase
 
     private void addRocDataPointListToPeptideProphetSummary() {
         if (rocDataPointList != null) {
-            for (PeptideprophetSummary.RocDataPoint rocDataPointList1 : rocDataPointList) {
-                peptideProphetSummary.getRocDataPoint().add(rocDataPointList1);
+            for (PeptideprophetSummary.RocDataPoint rocDataPoint : rocDataPointList) {
+                peptideProphetSummary.getRocDataPoint().add(rocDataPoint);
             }
             rocDataPointList.clear();
             rocDataPointList = null;
@@ -3987,8 +3987,8 @@ public class PepXMLHandler extends XMLHandlerBase
 
     private void addErrorPointListToPeptideProphetSummary() {
         if (errorPointList != null) {
-            for (PeptideprophetSummary.ErrorPoint errorPointList1 : errorPointList) {
-                peptideProphetSummary.getErrorPoint().add(errorPointList1);
+            for (PeptideprophetSummary.ErrorPoint errorPoint : errorPointList) {
+                peptideProphetSummary.getErrorPoint().add(errorPoint);
             }
             errorPointList.clear();
             errorPointList = null;
@@ -3997,8 +3997,8 @@ public class PepXMLHandler extends XMLHandlerBase
 
     private void addDistributionPointListToPeptideProphetSummary() {
         if (distributionPointList != null) {
-            for (PeptideprophetSummary.DistributionPoint distributionPointList1 : distributionPointList) {
-                peptideProphetSummary.getDistributionPoint().add(distributionPointList1);
+            for (PeptideprophetSummary.DistributionPoint distributionPoint : distributionPointList) {
+                peptideProphetSummary.getDistributionPoint().add(distributionPoint);
             }
             distributionPointList.clear();
             distributionPointList = null;
@@ -4007,8 +4007,8 @@ public class PepXMLHandler extends XMLHandlerBase
 
     private void addMixtureModelListToPeptideProphetSummary() {
         if (mixtureModelList != null) {
-            for (PeptideprophetSummary.MixtureModel mixtureModelList1 : mixtureModelList) {
-                peptideProphetSummary.getMixtureModel().add(mixtureModelList1);
+            for (PeptideprophetSummary.MixtureModel mixtureModel : mixtureModelList) {
+                peptideProphetSummary.getMixtureModel().add(mixtureModel);
             }
             mixtureModelList.clear();
             mixtureModelList = null;
@@ -4022,8 +4022,8 @@ public class PepXMLHandler extends XMLHandlerBase
      */
     private void addMixturemodelDistributionListToMixtureModel() {
         if (mixturemodelDistributionList != null) {
-            for (PeptideprophetSummary.MixtureModel.MixturemodelDistribution mixturemodelDistributionList1 : mixturemodelDistributionList) {
-                mixtureModel.getMixturemodelDistributionOrMixturemodel().add(mixturemodelDistributionList1);
+            for (PeptideprophetSummary.MixtureModel.MixturemodelDistribution mixturemodelDistribution : mixturemodelDistributionList) {
+                mixtureModel.getMixturemodelDistributionOrMixturemodel().add(mixturemodelDistribution);
             }
             mixturemodelDistributionList.clear();
             mixturemodelDistributionList = null;
@@ -4036,8 +4036,8 @@ public class PepXMLHandler extends XMLHandlerBase
      */
     private void addMixturemodelListToMixtureModel() {
         if (mixturemodelList != null) {
-            for (PeptideprophetSummary.MixtureModel.Mixturemodel mixturemodelList1 : mixturemodelList) {
-                mixtureModel.getMixturemodelDistributionOrMixturemodel().add(mixturemodelList1);
+            for (PeptideprophetSummary.MixtureModel.Mixturemodel mixturemodel : mixturemodelList) {
+                mixtureModel.getMixturemodelDistributionOrMixturemodel().add(mixturemodel);
             }
             mixturemodelList.clear();
             mixturemodelList = null;
@@ -4050,8 +4050,8 @@ public class PepXMLHandler extends XMLHandlerBase
      */
     private void addPointListToMixturemodel() {
         if (pointList != null) {
-            for (PeptideprophetSummary.MixtureModel.Mixturemodel.Point pointList1 : pointList) {
-                mixturemodel.getPoint().add(pointList1);
+            for (PeptideprophetSummary.MixtureModel.Mixturemodel.Point point : pointList) {
+                mixturemodel.getPoint().add(point);
             }
             pointList.clear();
             pointList = null;
@@ -4060,8 +4060,8 @@ public class PepXMLHandler extends XMLHandlerBase
 
     private void addPosmodelDistributionParameterListToPosmodelDistribution() {
         if (posmodelDistributionParameterList != null) {
-            for (NameValueType posmodelDistributionParameterList1 : posmodelDistributionParameterList) {
-                posmodelDistribution.getParameter().add(posmodelDistributionParameterList1);
+            for (NameValueType posmodelDistributionParameter : posmodelDistributionParameterList) {
+                posmodelDistribution.getParameter().add(posmodelDistributionParameter);
             }
             posmodelDistributionParameterList.clear();
             posmodelDistributionParameterList = null;
@@ -4074,8 +4074,8 @@ public class PepXMLHandler extends XMLHandlerBase
      */
     private void addNegmodelDistributionParameterListToNegmodelDistribution() {
         if (negmodelDistributionParameterList != null) {
-            for (NameValueType negmodelDistributionParameterList1 : negmodelDistributionParameterList) {
-                negmodelDistribution.getParameter().add(negmodelDistributionParameterList1);
+            for (NameValueType negmodelDistributionParameter : negmodelDistributionParameterList) {
+                negmodelDistribution.getParameter().add(negmodelDistributionParameter);
             }
             negmodelDistributionParameterList.clear();
             negmodelDistributionParameterList = null;
@@ -4086,8 +4086,8 @@ public class PepXMLHandler extends XMLHandlerBase
      * There is no null guard: inputfileList must have been created before this runs.
      */
     private void addInputfileListToInteractSummary() {
-        for (InteractSummary.Inputfile inputfileList1 : inputfileList) {
-            interactSummary.getInputfile().add(inputfileList1);
+        for (InteractSummary.Inputfile inputfile : inputfileList) {
+            interactSummary.getInputfile().add(inputfile);
         }
         inputfileList.clear();
         inputfileList = null;
@@ -4095,8 +4095,8 @@ public class PepXMLHandler extends XMLHandlerBase
 
     private void addSearchScoreSummaryParameterListToSearchScoreSummary() {
         if (searchScoreSummaryParameterList != null) {
-            for (NameValueType searchScoreSummaryParameterList1 : searchScoreSummaryParameterList) {
-                searchScoreSummary.getParameter().add(searchScoreSummaryParameterList1);
+            for (NameValueType searchScoreSummaryParameter : searchScoreSummaryParameterList) {
+                searchScoreSummary.getParameter().add(searchScoreSummaryParameter);
             }
             searchScoreSummaryParameterList.clear();
             searchScoreSummaryParameterList = null;
@@ -4108,8 +4108,8 @@ public class PepXMLHandler extends XMLHandlerBase
      * is called.
      */
     private void addIntensityListToLibraResult() {
-        for (LibraResult.Intensity intensityList1 : intensityList) {
-            libraResult.getIntensity().add(intensityList1);
+        for (LibraResult.Intensity intensity : intensityList) {
+            libraResult.getIntensity().add(intensity);
         }
         intensityList.clear();
         intensityList = null;
@@ -4121,8 +4121,8 @@ public class PepXMLHandler extends XMLHandlerBase
      */
     private void addASAPRatioContributionListToASAPRatioPeptideData() {
         if (asapratioContributionList != null) {
-            for (AsapratioContribution asapratioContributionList1 : asapratioContributionList) {
-                asapratioPeptideData.getAsapratioContribution().add(asapratioContributionList1);
+            for (AsapratioContribution asapratioContribution : asapratioContributionList) {
+                asapratioPeptideData.getAsapratioContribution().add(asapratioContribution);
             }
             asapratioContributionList.clear();
             asapratioContributionList = null;
