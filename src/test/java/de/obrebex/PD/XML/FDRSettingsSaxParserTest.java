@@ -13,7 +13,7 @@ class FDRSettingsSaxParserTest {
 
     private static final String FILE = "src/test/resources/pdxml/fdrsettings.xml";
 
-    /** B2: the settings file; after the parse the per-level values are read back by level. */
+    /** The settings file; after the parse the per-level values are read back by level. */
     @Test
     void parsesFdrSettingsFile() {
 	assertSettings(new FDRSettingsSaxParser(FILE).fdrSettingsHandler);

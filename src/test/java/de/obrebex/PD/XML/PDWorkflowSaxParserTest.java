@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 
 class PDWorkflowSaxParserTest {
 
-    /** B3: the root element's attributes, not those of the nodes below it. */
+    /** The root element's attributes, not those of the nodes below it. */
     @Test
     void parsesWorkflowFile() {
 	PDWorkflowType wf = new PDWorkflowSaxParser("src/test/resources/pdxml/workflow.xml").getPDWorkflow();

@@ -34,7 +34,7 @@ class ProtXMLSaxParserTest {
 		return f.get(obj);
 	}
 
-	/** B5: a protXML file with a Proteome Discoverer search summary and processing-node summary. */
+	/** A protXML file with a Proteome Discoverer search summary and processing-node summary. */
 	@Test
 	void parsesProtXMLWithPDSearchSummary() throws Exception {
 		ProtXMLSaxParser parser = new ProtXMLSaxParser("src/test/resources/protxml/pd_search.prot.xml");
@@ -66,7 +66,7 @@ class ProtXMLSaxParserTest {
 
 		// kept: a user-parameter key as it is, CV terms with the "ProteomeDiscoverer:" prefix and
 		// with the node prefix; dropped: keys no CV term matches under the current node
-		assertEquals(Map.of("Search name", "B5 test",
+		assertEquals(Map.of("Search name", "PD test",
 				"ProteomeDiscoverer:Maximum Missed Cleavage Sites", "2",
 				"ProteomeDiscoverer:SEQUEST:Maximum Peptides Considered", "500"),
 				parser.protXMLHandler.PD_searchSummary.getParamsMap());
@@ -81,7 +81,7 @@ class ProtXMLSaxParserTest {
 	}
 
 	/**
-	 * B5: hyphens inside names stay, a SearchSummary longer than the parser's 8 kB buffer is read whole, and a key
+	 * Hyphens inside names stay, a SearchSummary longer than the parser's 8 kB buffer is read whole, and a key
 	 * before any node line, a divider of '=' and '-' runs and a blank line add no parameter.
 	 */
 	@Test
@@ -95,14 +95,14 @@ class ProtXMLSaxParserTest {
 
 		assertEquals(List.of(ProcessingNodes.SpectrumFiles, ProcessingNodes.SEQUEST, ProcessingNodes.Mascot,
 				ProcessingNodes.NonFragmentFilter), parser.getUsedProcessingNodes());
-		assertEquals(Map.of("Search name", "B5 test", "Search description", "longer",
+		assertEquals(Map.of("Search name", "PD test", "Search description", "longer",
 				"ProteomeDiscoverer:Maximum Missed Cleavage Sites", "2",
 				"ProteomeDiscoverer:SEQUEST:Maximum Peptides Considered", "500",
 				"Single-Peak/Missing channels allowed", "True"),
 				parser.protXMLHandler.PD_searchSummary.getParamsMap());
 	}
 
-	/** B5: Libra, ASAPRatio and ProteinProphet results keep their children; a node summary may have no parameter. */
+	/** Libra, ASAPRatio and ProteinProphet results keep their children; a node summary may have no parameter. */
 	@Test
 	void keepsQuantitationAndProphetChildren(@TempDir Path dir) throws Exception {
 		Path file = dir.resolve("quant.prot.xml");

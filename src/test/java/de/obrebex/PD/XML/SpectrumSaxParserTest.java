@@ -16,7 +16,7 @@ class SpectrumSaxParserTest {
 
     private static final String FILE = "src/test/resources/pdxml/spectrum.xml";
 
-    /** B1: spectrum XML as it comes unzipped out of an .msf, i.e. as text. */
+    /** Spectrum XML as it comes unzipped out of an .msf, i.e. as text. */
     @Test
     void parsesSpectrumXmlText() throws Exception {
 	assertSpectrum(new SpectrumSaxParser(Files.readString(Path.of(FILE))).getMassSpectrum());
