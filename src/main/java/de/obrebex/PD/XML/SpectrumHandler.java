@@ -206,8 +206,8 @@ extends XMLHandlerBase
         isotopeClusterProfilePoints = new IsotopeClusterProfilePointsType();
       }
       bIsotopeClusterProfilePoints = true;
-    } else if ( ! setHeaderRespSpectrumHeaderFields( qName, true ) &&
-                ! setScanEventFields( qName, true ) ) {
+    } else if ( ! setHeaderRespSpectrumHeaderFields( qName, START_FLAG ) &&
+                ! setScanEventFields( qName, START_FLAG ) ) {
       logger.error( "************ UNHANDLED START ELEMENT    : " + qName );
     }
     // Only the most recently opened element counts. Text that follows a closed child is ignored,
@@ -319,8 +319,8 @@ extends XMLHandlerBase
       precursorInfo.setIsotopeClusterProfilePoints(isotopeClusterProfilePoints);
       isotopeClusterProfilePoints = null;
       bIsotopeClusterProfilePoints = false;
-    } else if ( ! setHeaderRespSpectrumHeaderFields( qName, false ) &&
-                ! setScanEventFields( qName, false ) ) {
+    } else if ( ! setHeaderRespSpectrumHeaderFields( qName, END_FLAG ) &&
+                ! setScanEventFields( qName, END_FLAG ) ) {
       logger.error( "************ UNHANDLED END ELEMENT    : " + qName );
     }
     // Any text after this end tag, up to the next start tag, fails every lastActivated test in
