@@ -433,7 +433,7 @@ public class FDRSettingsHandler extends XMLHandlerBase {
 		return fdrType.getTrueCount();
 	}
 	// Zero is returned when no entry has this level.
-	return BigInteger.valueOf(0);
+	return BigInteger.ZERO;
     }
 
     public BigInteger getFalseCount(String level) {
@@ -441,7 +441,7 @@ public class FDRSettingsHandler extends XMLHandlerBase {
 	    if (fdrType.getLevel().equals(level))
 		return fdrType.getFalseCount();
 	}
-	return BigInteger.valueOf(0);
+	return BigInteger.ZERO;
     }
 
     public float getTargetValue(String level) {
