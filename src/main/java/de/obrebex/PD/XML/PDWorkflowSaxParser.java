@@ -37,8 +37,8 @@ public class PDWorkflowSaxParser extends BaseSaxParser {
 	}
     }
 
-    public void setPDWorkflow(PDWorkflowType pdWorkflowStr) {
-	pdWorkflowHandler.pdWorkflow = pdWorkflowStr;
+    public void setPDWorkflow(PDWorkflowType pdWorkflow) {
+	pdWorkflowHandler.pdWorkflow = pdWorkflow;
     }
 
     public PDWorkflowType getPDWorkflow() {
