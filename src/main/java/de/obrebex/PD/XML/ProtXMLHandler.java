@@ -159,7 +159,7 @@ public class ProtXMLHandler<T, TL> extends XMLHandlerBase {
      * getPDNodePrefixString, and empty before the first one. It is used to build prefixed ontology
      * keys and to find the node type in setProcessingNode.
      */
-    private String SearchMachineForParameters = "";
+    private String nodePrefixForParameters = "";
 
     // </editor-fold>
     private String currentProcessingNodeName;
@@ -1414,11 +1414,11 @@ public class ProtXMLHandler<T, TL> extends XMLHandlerBase {
                                 // get ProcessNode type
                                 if (!valueStr.isEmpty() && keyStr.startsWith(STR_PROCESSING_NODE_)) {
                                     if (PD_searchSummary.isProteomeDiscovererNodeString(valueStr) == true) {
-                                        SearchMachineForParameters = PD_searchSummary.getPDNodePrefixString(valueStr);
+                                        nodePrefixForParameters = PD_searchSummary.getPDNodePrefixString(valueStr);
                                         setProcessingNode();
                                     } else {
                                         logger.error("Unrecognized Proteome Discoverer Node Type: " + valueStr);
-                                        SearchMachineForParameters = "";
+                                        nodePrefixForParameters = "";
                                     }
                                 }
                                               
@@ -1540,8 +1540,8 @@ public class ProtXMLHandler<T, TL> extends XMLHandlerBase {
             // try with 'ProteomeDiscoverer:' + search machine prefix + keyStr
             logger.trace(tmpKeyStr + " is not valid(2)");
             // Before the first "Processing node" key there is no node prefix to try.
-            if (!SearchMachineForParameters.isEmpty()) {
-                tmpKeyStr = STR_PREFIX_PROTEOME_DISCOVERER + SearchMachineForParameters + keyStr;
+            if (!nodePrefixForParameters.isEmpty()) {
+                tmpKeyStr = STR_PREFIX_PROTEOME_DISCOVERER + nodePrefixForParameters + keyStr;
                 if (isValidMSOntologyTerm(tmpKeyStr)) {
                     return tmpKeyStr;
                 }
@@ -1615,7 +1615,7 @@ public class ProtXMLHandler<T, TL> extends XMLHandlerBase {
       
         // For example, a prefix of "Mascot:" becomes "Mascot", which matches the "Mascot" case
         // below.
-        String tmpStr = SearchMachineForParameters.substring(0, (SearchMachineForParameters.length() - 1));
+        String tmpStr = nodePrefixForParameters.substring(0, (nodePrefixForParameters.length() - 1));
         
         switch (tmpStr) {            
             case "Annotation":
