@@ -1381,8 +1381,7 @@ public class ProtXMLHandler<T, TL> extends XMLHandlerBase {
         // and '-' runs are cut. A divider line such as "=====" is dropped on the first check. A
         // line that becomes empty after stripping reaches the second check, and there the length
         // test rejects it.
-        String ss_str = tmpStr;
-        String[] ssStrs = ss_str.split(MyConstants.newline);
+        String[] ssStrs = tmpStr.split(MyConstants.newline);
         for (String ssStr : ssStrs) {
             if (checkForMeaningfulContent(ssStr) == true && isNotAllWhiteSpace(ssStr) == true) {              
                 String retStr = removeEqualsAndHyphens(ssStr);
