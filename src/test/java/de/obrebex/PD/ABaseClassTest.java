@@ -24,8 +24,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job A1: reads the tables of a small .msf file, which is built from an SQL script, through the
- * JDBC connector and, where its native library loads, through SQLite4Java.
+ * Reads the tables of a small .msf file, which is built from an SQL script, through the JDBC
+ * connector and, where its native library loads, through SQLite4Java.
  */
 class ABaseClassTest {
   @TempDir

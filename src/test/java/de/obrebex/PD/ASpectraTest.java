@@ -22,8 +22,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job A2: the zipped spectrum XML of a Spectra and a ReferenceSpectra row, unzipped and parsed,
- * through the JDBC connector and, where its native library loads, through SQLite4Java.
+ * The zipped spectrum XML of a Spectra and a ReferenceSpectra row, unzipped and parsed, through
+ * the JDBC connector and, where its native library loads, through SQLite4Java.
  */
 class ASpectraTest {
   private static final String XML_FILE = "src/test/resources/pdxml/spectrum.xml";

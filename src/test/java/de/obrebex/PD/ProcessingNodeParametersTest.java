@@ -23,8 +23,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Jobs A3 (processing-node parameters of an .msf as CV params, with the rows they name) and A4
- * (modification display strings).
+ * Processing-node parameters of an .msf as CV params, with the rows they name, and modification
+ * display strings.
  */
 class ProcessingNodeParametersTest {
   @TempDir

@@ -19,7 +19,7 @@ import uk.ac.ebi.jmzidml.model.mzidml.CvParam;
 import uk.ac.ebi.jmzidml.xml.io.MzIdentMLMarshaller;
 
 /**
- * Job D3: CV and user params for terms, from the OBO files that Surefire names through obo.url.*.
+ * CV and user params for terms, from the OBO files that Surefire names through obo.url.*.
  */
 class ParameterHandlerTest {
 
