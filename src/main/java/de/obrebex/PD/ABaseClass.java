@@ -119,7 +119,7 @@ public abstract class ABaseClass
      * SQLite4Java result columns start at 0 and JDBC ResultSet columns at 1; resetColumnStartIndex
      * applies the right start. The initial 0 matches SQLite4Java.
      */
-    protected int colIndex = 0; // current column index, reset after each processed result row
+    protected int colIndex = COL_0; // current column index, reset after each processed result row
     /**
      * Holds the SQL text of the current query. initAndProcessPrepared* read it before preparing,
      * and warnings print it after a query, so it must hold the full statement before those calls.
@@ -136,13 +136,13 @@ public abstract class ABaseClass
     /**
      * Column indices of the primary key columns.
      */
-    protected int colSinglePrimaryKeyIndex = 0;
+    protected int colSinglePrimaryKeyIndex = PRIM_KEY_INDEX_ZERO;
     /**
      * These are 0-based offsets like colSinglePrimaryKeyIndex. JDBC reads must add 1, as
      * processSinglePrimaryKeyObjectResultSetJDBC does.
      */
-    protected int colPairedPrimaryKeyFirstIndex = 0;
-    protected int colPairedPrimaryKeySecondIndex = 1;
+    protected int colPairedPrimaryKeyFirstIndex = PRIM_KEY_INDEX_ZERO;
+    protected int colPairedPrimaryKeySecondIndex = PRIM_KEY_INDEX_ONE;
 
     // sql4java
     protected SQLiteStatement sql4javaSt = null;
@@ -182,7 +182,7 @@ public abstract class ABaseClass
     public long getID()
     {
         logger.error( STR_MUST_OVERRIDE_GET_ID );
-        return -1;
+        return UNSET_ID;
     }
 
 
@@ -192,7 +192,7 @@ public abstract class ABaseClass
     public long getFirstID()
     {
         logger.error( STR_MUST_OVERRIDE_GET_FIRST_ID );
-        return -1;
+        return UNSET_ID;
     }
 
 
@@ -202,7 +202,7 @@ public abstract class ABaseClass
     public long getSecondID()
     {
         logger.error( STR_MUST_OVERRIDE_GET_SECOND_ID );
-        return -1;
+        return UNSET_ID;
     }
     /**
      * Sets the version string that is passed to the version dependent table classes.
@@ -262,14 +262,14 @@ public abstract class ABaseClass
             /**
              * SQLite's column index start from 0 -> SQLiteStatements access column() with col 0, is the 'first column'!
              */
-            colIndex = 0;
+            colIndex = COL_0;
         }
         else
         { // JDBC
             /**
              * JDBC ResultSets access columns with col 1, is the 'first column'!
              */
-            colIndex = 1;
+            colIndex = COL_1;
         }
     }
 

@@ -103,13 +103,13 @@ public class AminoAcidModificationsAminoAcids extends PDBaseClassPairedPrimaryKe
     // for JDBC columns.
     if (getPP().isUsingSQLite4Java()) {
       try {
-        classification = sql4javaSt.columnInt(0);
+        classification = sql4javaSt.columnInt(COL_0);
       } catch (SQLiteException sqliteex) {
         handleSQLiteException(sqliteex);
       }
     } else {
       try {
-        classification = rs.getInt(1);
+        classification = rs.getInt(COL_1);
       } catch (SQLException sqlex) {
         handleSQLException(sqlex);
       }

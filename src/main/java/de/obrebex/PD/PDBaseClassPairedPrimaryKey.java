@@ -48,6 +48,6 @@ public abstract class PDBaseClassPairedPrimaryKey extends ABaseClass {
    * @return the index of the first result column: 0 for SQLite4Java, 1 for JDBC
    */
   protected final int getStartingColIndex() {
-    return getPP().isUsingSQLite4Java() ? 0 : 1;
+    return getPP().isUsingSQLite4Java() ? COL_0 : COL_1;
   }
 }

@@ -43,7 +43,7 @@ public abstract class PDBaseClassSinglePrimaryKey extends ABaseClass {
    * @return the index of the first result column: 0 for SQLite4Java, 1 for JDBC
    */
   protected final int getStartingColIndex() {
-    return getPP().isUsingSQLite4Java() ? 0 : 1;
+    return getPP().isUsingSQLite4Java() ? COL_0 : COL_1;
   }
 
   /**
@@ -60,7 +60,7 @@ public abstract class PDBaseClassSinglePrimaryKey extends ABaseClass {
         SQLiteStatement st = getPP().getSQLiteAccess().dbConn.prepare(sqlStr);
         try {
           while (st.step()) {
-            putSinglePrimaryKeyObjectIntoCorrespondingMap(className, st.columnLong(0), map, pnns);
+            putSinglePrimaryKeyObjectIntoCorrespondingMap(className, st.columnLong(COL_0), map, pnns);
           }
         } finally {
           st.dispose();
@@ -72,7 +72,7 @@ public abstract class PDBaseClassSinglePrimaryKey extends ABaseClass {
       try (Statement st = getPP().getJDBCAccess().dbConn.createStatement();
            ResultSet idRs = st.executeQuery(sqlStr)) {
         while (idRs.next()) {
-          putSinglePrimaryKeyObjectIntoCorrespondingMap(className, idRs.getLong(1), map, pnns);
+          putSinglePrimaryKeyObjectIntoCorrespondingMap(className, idRs.getLong(COL_1), map, pnns);
         }
       } catch (SQLException sqlex) {
         handleSQLException(sqlex);
