@@ -1606,7 +1606,7 @@ public abstract class ABaseClass
                         // single row.
                         while( st.step() )
                         {
-                            nrOfEntries = st.columnLong( 0 );
+                            nrOfEntries = st.columnLong( STAT_COL_0 );
                         }
                         return nrOfEntries;
                     }
@@ -1643,7 +1643,7 @@ public abstract class ABaseClass
                             ResultSet rs = st.getResultSet();
                             while( rs.next() )
                             {
-                                nrOfEntries = rs.getLong( 1 );
+                                nrOfEntries = rs.getLong( STAT_COL_1 );
                             }
                             return nrOfEntries;
                         }
@@ -2102,36 +2102,36 @@ public abstract class ABaseClass
                                     // at 0, so index 1 is the second column. The same exception
                                     // appears in getObject, getObjectMap and the JDBC helpers; the
                                     // JDBC helpers read that column as 2.
-                                    addSinglePrimaryKeyObjectIDToList( st.columnLong( 1 ), tableName, keyList );
+                                    addSinglePrimaryKeyObjectIDToList( st.columnLong( STAT_COL_1 ), tableName, keyList );
                                 }
                                 else
                                 {
-                                    addSinglePrimaryKeyObjectIDToList( st.columnLong( 0 ), tableName, keyList );
+                                    addSinglePrimaryKeyObjectIDToList( st.columnLong( STAT_COL_0 ), tableName, keyList );
                                 }
                             }
                             else if( PDBaseClassPairedPrimaryKey.isPairedPrimaryKeyClass( klasse ) )
                             {
                                 // A paired key is taken from the first two columns, so the key
                                 // columns must come first in the table.
-                                addPairedPrimaryKeyObjectIDToList( new Pair< Long, Long >( st.columnLong( 0 ), st.columnLong( 1 ) ), tableName, keyList );
+                                addPairedPrimaryKeyObjectIDToList( new Pair< Long, Long >( st.columnLong( STAT_COL_0 ), st.columnLong( STAT_COL_1 ) ), tableName, keyList );
                             }
                             else if( PDBaseClassPairedPrimaryKey.isPairedPrimaryKeyStrClass( klasse ) )
                             {
                                 // For the parameter tables the second key column is text, so it is
                                 // read with columnString.
-                                addPairedPrimaryKeyObjectStrIDToList( new Pair< Long, String >( st.columnLong( 0 ), st.columnString( 1 ) ), tableName, keyList );
+                                addPairedPrimaryKeyObjectStrIDToList( new Pair< Long, String >( st.columnLong( STAT_COL_0 ), st.columnString( STAT_COL_1 ) ), tableName, keyList );
                             }
                             else if( PDBaseClassTripledPrimaryKey.isTripledPrimaryKeyClass( klasse ) )
                             {
                                 // A triple key is taken from the first three columns, in table
                                 // column order.
-                                addTripledPrimaryKeyObjectIDToList( new Triple< Long, Long, Long >( st.columnLong( 0 ), st.columnLong( 1 ), st.columnLong( 2 ) ),
+                                addTripledPrimaryKeyObjectIDToList( new Triple< Long, Long, Long >( st.columnLong( STAT_COL_0 ), st.columnLong( STAT_COL_1 ), st.columnLong( STAT_COL_2 ) ),
                                                                     tableName, keyList );
                             }
                             else if( PDBaseClassQuadrupledPrimaryKey.isQuadrupledPrimaryKeyClass( klasse ) )
                             {
-                                addQuadrupledPrimaryKeyObjectIDToList( new Quadruple< Long, Long, Long, Long >( st.columnLong( 0 ), st.columnLong( 1 ),
-                                                                                                                st.columnLong( 2 ), st.columnLong( 3 ) ),
+                                addQuadrupledPrimaryKeyObjectIDToList( new Quadruple< Long, Long, Long, Long >( st.columnLong( STAT_COL_0 ), st.columnLong( STAT_COL_1 ),
+                                                                                                                st.columnLong( STAT_COL_2 ), st.columnLong( STAT_COL_3 ) ),
                                                                        tableName, keyList );
                             }
                         }
@@ -2256,7 +2256,7 @@ public abstract class ABaseClass
                                     // columnLong returns a primitive long and the Long cast is
                                     // unboxed, so values are compared, not references. A null id
                                     // throws NullPointerException here.
-                                    if( st.columnLong( 1 ) == (Long)id )
+                                    if( st.columnLong( STAT_COL_1 ) == (Long)id )
                                     {
                                         // A new object is built on every call; nothing is cached
                                         // between lookups.
@@ -2265,7 +2265,7 @@ public abstract class ABaseClass
                                 }
                                 else
                                 {
-                                    if( st.columnLong( 0 ) == (Long)id )
+                                    if( st.columnLong( STAT_COL_0 ) == (Long)id )
                                     {
                                         return getCreatedSinglePrimaryKeyObject( spp, klasse, id );
                                     }
@@ -2275,7 +2275,7 @@ public abstract class ABaseClass
                             {
                                 // The Pair elements are Long values unboxed for the comparison, so
                                 // equal numbers match. A null element throws NullPointerException.
-                                if( st.columnLong( 0 ) == ( (Pair< Long, Long >)id ).getKey() && st.columnLong( 1 ) == ( (Pair< Long, Long >)id ).getValue() )
+                                if( st.columnLong( STAT_COL_0 ) == ( (Pair< Long, Long >)id ).getKey() && st.columnLong( STAT_COL_1 ) == ( (Pair< Long, Long >)id ).getValue() )
                                 {
                                     return getCreatedPairedPrimaryKeyObject( spp, klasse, id );
                                 }
@@ -2284,27 +2284,27 @@ public abstract class ABaseClass
                             {
                                 // The string part of the key is compared by content with equals,
                                 // so the stored column value must not be NULL.
-                                if( st.columnLong( 0 ) == ( (Pair< Long, String >)id ).getKey() &&
-                                    st.columnString( 1 ).equals( ( (Pair< Long, String >)id ).getValue() ) )
+                                if( st.columnLong( STAT_COL_0 ) == ( (Pair< Long, String >)id ).getKey() &&
+                                    st.columnString( STAT_COL_1 ).equals( ( (Pair< Long, String >)id ).getValue() ) )
                                 {
                                     return getCreatedPairedPrimaryKeyStrObject( spp, klasse, id );
                                 }
                             }
                             else if( PDBaseClassTripledPrimaryKey.isTripledPrimaryKeyClass( klasse ) )
                             {
-                                if( st.columnLong( 0 ) == ( (Triple< Long, Long, Long >)id ).getFirst() &&
-                                    st.columnLong( 1 ) == ( (Triple< Long, Long, Long >)id ).getSecond() &&
-                                    st.columnLong( 2 ) == ( (Triple< Long, Long, Long >)id ).getThird() )
+                                if( st.columnLong( STAT_COL_0 ) == ( (Triple< Long, Long, Long >)id ).getFirst() &&
+                                    st.columnLong( STAT_COL_1 ) == ( (Triple< Long, Long, Long >)id ).getSecond() &&
+                                    st.columnLong( STAT_COL_2 ) == ( (Triple< Long, Long, Long >)id ).getThird() )
                                 {
                                     return getCreatedTripledPrimaryKeyObject( spp, klasse, id );
                                 }
                             }
                             else if( PDBaseClassQuadrupledPrimaryKey.isQuadrupledPrimaryKeyClass( klasse ) )
                             {
-                                if( st.columnLong( 0 ) == ( (Quadruple< Long, Long, Long, Long >)id ).getFirst() &&
-                                    st.columnLong( 1 ) == ( (Quadruple< Long, Long, Long, Long >)id ).getSecond() &&
-                                    st.columnLong( 2 ) == ( (Quadruple< Long, Long, Long, Long >)id ).getThird() &&
-                                    st.columnLong( 3 ) == ( (Quadruple< Long, Long, Long, Long >)id ).getFourth() )
+                                if( st.columnLong( STAT_COL_0 ) == ( (Quadruple< Long, Long, Long, Long >)id ).getFirst() &&
+                                    st.columnLong( STAT_COL_1 ) == ( (Quadruple< Long, Long, Long, Long >)id ).getSecond() &&
+                                    st.columnLong( STAT_COL_2 ) == ( (Quadruple< Long, Long, Long, Long >)id ).getThird() &&
+                                    st.columnLong( STAT_COL_3 ) == ( (Quadruple< Long, Long, Long, Long >)id ).getFourth() )
                                 {
                                     return getCreatedQuadrupledPrimaryKeyObject( spp, klasse, id );
                                 }
@@ -2363,51 +2363,51 @@ public abstract class ABaseClass
                                         // branch, shifted by one, because JDBC column 2 is SQLite
                                         // column 1. The object is then built from the row value,
                                         // which equals id at this point.
-                                        if( rs.getLong( 2 ) == (Long)id )
+                                        if( rs.getLong( STAT_COL_2 ) == (Long)id )
                                         {
                                             // The object is built from the row value, which equals
                                             // id here.
-                                            return getCreatedSinglePrimaryKeyObject( spp, klasse, rs.getLong( 2 ) );
+                                            return getCreatedSinglePrimaryKeyObject( spp, klasse, rs.getLong( STAT_COL_2 ) );
                                         }
                                     }
                                     else
                                     {
-                                        if( rs.getLong( 1 ) == (Long)id )
+                                        if( rs.getLong( STAT_COL_1 ) == (Long)id )
                                         {
-                                            return getCreatedSinglePrimaryKeyObject( spp, klasse, rs.getLong( 1 ) );
+                                            return getCreatedSinglePrimaryKeyObject( spp, klasse, rs.getLong( STAT_COL_1 ) );
                                         }
                                     }
                                 }
                                 else if( PDBaseClassPairedPrimaryKey.isPairedPrimaryKeyClass( klasse ) )
                                 {
-                                    if( rs.getLong( 1 ) == ( (Pair< Long, Long >)id ).getKey() && rs.getLong( 2 ) == ( (Pair< Long, Long >)id ).getValue() )
+                                    if( rs.getLong( STAT_COL_1 ) == ( (Pair< Long, Long >)id ).getKey() && rs.getLong( STAT_COL_2 ) == ( (Pair< Long, Long >)id ).getValue() )
                                     {
                                         return getCreatedPairedPrimaryKeyObject( spp, klasse, id );
                                     }
                                 }
                                 else if( PDBaseClassPairedPrimaryKey.isPairedPrimaryKeyStrClass( klasse ) )
                                 {
-                                    if( rs.getLong( 1 ) == ( (Pair< Long, String >)id ).getKey() &&
-                                        rs.getString( 2 ).equals( ( (Pair< Long, String >)id ).getValue() ) )
+                                    if( rs.getLong( STAT_COL_1 ) == ( (Pair< Long, String >)id ).getKey() &&
+                                        rs.getString( STAT_COL_2 ).equals( ( (Pair< Long, String >)id ).getValue() ) )
                                     {
                                         return getCreatedPairedPrimaryKeyStrObject( spp, klasse, id );
                                     }
                                 }
                                 else if( PDBaseClassTripledPrimaryKey.isTripledPrimaryKeyClass( klasse ) )
                                 {
-                                    if( rs.getLong( 1 ) == ( (Triple< Long, Long, Long >)id ).getFirst() &&
-                                        rs.getLong( 2 ) == ( (Triple< Long, Long, Long >)id ).getSecond() &&
-                                        rs.getLong( 3 ) == ( (Triple< Long, Long, Long >)id ).getThird() )
+                                    if( rs.getLong( STAT_COL_1 ) == ( (Triple< Long, Long, Long >)id ).getFirst() &&
+                                        rs.getLong( STAT_COL_2 ) == ( (Triple< Long, Long, Long >)id ).getSecond() &&
+                                        rs.getLong( STAT_COL_3 ) == ( (Triple< Long, Long, Long >)id ).getThird() )
                                     {
                                         return getCreatedTripledPrimaryKeyObject( spp, klasse, id );
                                     }
                                 }
                                 else if( PDBaseClassQuadrupledPrimaryKey.isQuadrupledPrimaryKeyClass( klasse ) )
                                 {
-                                    if( rs.getLong( 1 ) == ( (Quadruple< Long, Long, Long, Long >)id ).getFirst() &&
-                                        rs.getLong( 2 ) == ( (Quadruple< Long, Long, Long, Long >)id ).getSecond() &&
-                                        rs.getLong( 3 ) == ( (Quadruple< Long, Long, Long, Long >)id ).getThird() &&
-                                        rs.getLong( 4 ) == ( (Quadruple< Long, Long, Long, Long >)id ).getFourth() )
+                                    if( rs.getLong( STAT_COL_1 ) == ( (Quadruple< Long, Long, Long, Long >)id ).getFirst() &&
+                                        rs.getLong( STAT_COL_2 ) == ( (Quadruple< Long, Long, Long, Long >)id ).getSecond() &&
+                                        rs.getLong( STAT_COL_3 ) == ( (Quadruple< Long, Long, Long, Long >)id ).getThird() &&
+                                        rs.getLong( STAT_COL_4 ) == ( (Quadruple< Long, Long, Long, Long >)id ).getFourth() )
                                     {
                                         return getCreatedQuadrupledPrimaryKeyObject( spp, klasse, id );
                                     }
@@ -2832,32 +2832,32 @@ public abstract class ABaseClass
                             {
                                 if( tableName.equals( ProcessingNodeScores.class.getSimpleName() ) )
                                 {
-                                    addSinglePrimaryKeyObjectToMap( spp, st.columnLong( 1 ), tableName, (HashMap)keyObjectMap );
+                                    addSinglePrimaryKeyObjectToMap( spp, st.columnLong( STAT_COL_1 ), tableName, (HashMap)keyObjectMap );
                                 }
                                 else
                                 {
-                                    addSinglePrimaryKeyObjectToMap( spp, st.columnLong( 0 ), tableName, (HashMap)keyObjectMap );
+                                    addSinglePrimaryKeyObjectToMap( spp, st.columnLong( STAT_COL_0 ), tableName, (HashMap)keyObjectMap );
                                 }
                             }
                             else if( PDBaseClassPairedPrimaryKey.isPairedPrimaryKeyClass( klasse ) )
                             {
-                                addPairedPrimaryKeyObjectToMap( spp, new Pair< Long, Long >( st.columnLong( 0 ), st.columnLong( 1 ) ), tableName, (HashMap)keyObjectMap );
+                                addPairedPrimaryKeyObjectToMap( spp, new Pair< Long, Long >( st.columnLong( STAT_COL_0 ), st.columnLong( STAT_COL_1 ) ), tableName, (HashMap)keyObjectMap );
                             }
                             else if( PDBaseClassPairedPrimaryKey.isPairedPrimaryKeyStrClass( klasse ) )
                             {
-                                addPairedPrimaryKeyObjectToMapStr( spp, new Pair< Long, String >( st.columnLong( 0 ), st.columnString( 1 ) ), tableName,
+                                addPairedPrimaryKeyObjectToMapStr( spp, new Pair< Long, String >( st.columnLong( STAT_COL_0 ), st.columnString( STAT_COL_1 ) ), tableName,
                                                                    (HashMap)keyObjectMap );
                             }
                             else if( PDBaseClassTripledPrimaryKey.isTripledPrimaryKeyClass( klasse ) )
                             {
-                                addTripledPrimaryKeyObjectToMap( spp, new Triple< Long, Long, Long >( st.columnLong( 0 ), st.columnLong( 1 ), st.columnLong( 2 ) ),
+                                addTripledPrimaryKeyObjectToMap( spp, new Triple< Long, Long, Long >( st.columnLong( STAT_COL_0 ), st.columnLong( STAT_COL_1 ), st.columnLong( STAT_COL_2 ) ),
                                                                  tableName, (HashMap)keyObjectMap );
                             }
                             else if( PDBaseClassQuadrupledPrimaryKey.isQuadrupledPrimaryKeyClass( klasse ) )
                             {
                                 addQuadrupledPrimaryKeyObjectToMap( spp,
-                                                                    new Quadruple< Long, Long, Long, Long >( st.columnLong( 0 ), st.columnLong( 1 ),
-                                                                                                             st.columnLong( 2 ), st.columnLong( 3 ) ),
+                                                                    new Quadruple< Long, Long, Long, Long >( st.columnLong( STAT_COL_0 ), st.columnLong( STAT_COL_1 ),
+                                                                                                             st.columnLong( STAT_COL_2 ), st.columnLong( STAT_COL_3 ) ),
                                                                     tableName, (HashMap)keyObjectMap );
 
                             }
@@ -2957,11 +2957,11 @@ public abstract class ABaseClass
                 // JDBC result columns start at 1, so column 2 here is the same second column that
                 // the SQLite path reads as columnLong( 1 ). Every other single-key table keeps its
                 // key in column 1.
-                addSinglePrimaryKeyObjectIDToList( rs.getLong( 2 ), tableName, idList );
+                addSinglePrimaryKeyObjectIDToList( rs.getLong( STAT_COL_2 ), tableName, idList );
             }
             else
             {
-                addSinglePrimaryKeyObjectIDToList( rs.getLong( 1 ), tableName, idList );
+                addSinglePrimaryKeyObjectIDToList( rs.getLong( STAT_COL_1 ), tableName, idList );
             }
         }
         catch( SQLException sex )
@@ -2978,7 +2978,7 @@ public abstract class ABaseClass
     {
         try
         {
-            addPairedPrimaryKeyObjectIDToList( new Pair< Long, Long >( rs.getLong( 1 ), rs.getLong( 2 ) ), tableName, idList );
+            addPairedPrimaryKeyObjectIDToList( new Pair< Long, Long >( rs.getLong( STAT_COL_1 ), rs.getLong( STAT_COL_2 ) ), tableName, idList );
         }
         catch( SQLException sex )
         {
@@ -2991,7 +2991,7 @@ public abstract class ABaseClass
     {
         try
         {
-            addPairedPrimaryKeyObjectStrIDToList( new Pair< Long, String >( rs.getLong( 1 ), rs.getString( 2 ) ), tableName, idList );
+            addPairedPrimaryKeyObjectStrIDToList( new Pair< Long, String >( rs.getLong( STAT_COL_1 ), rs.getString( STAT_COL_2 ) ), tableName, idList );
         }
         catch( SQLException sex )
         {
@@ -3004,7 +3004,7 @@ public abstract class ABaseClass
     {
         try
         {
-            addTripledPrimaryKeyObjectIDToList( new Triple< Long, Long, Long >( rs.getLong( 1 ), rs.getLong( 2 ), rs.getLong( 3 ) ), tableName, idList );
+            addTripledPrimaryKeyObjectIDToList( new Triple< Long, Long, Long >( rs.getLong( STAT_COL_1 ), rs.getLong( STAT_COL_2 ), rs.getLong( STAT_COL_3 ) ), tableName, idList );
         }
         catch( SQLException sex )
         {
@@ -3017,7 +3017,7 @@ public abstract class ABaseClass
     {
         try
         {
-            addQuadrupledPrimaryKeyObjectIDToList( new Quadruple< Long, Long, Long, Long >( rs.getLong( 1 ), rs.getLong( 2 ), rs.getLong( 3 ), rs.getLong( 4 ) ),
+            addQuadrupledPrimaryKeyObjectIDToList( new Quadruple< Long, Long, Long, Long >( rs.getLong( STAT_COL_1 ), rs.getLong( STAT_COL_2 ), rs.getLong( STAT_COL_3 ), rs.getLong( STAT_COL_4 ) ),
                                                    tableName, idList );
         }
         catch( SQLException sex )
@@ -3038,11 +3038,11 @@ public abstract class ABaseClass
             {
                 // Same ProcessingNodeScores rule as in the ID list: JDBC column 2 is the second
                 // column, SQLite column 1.
-                addSinglePrimaryKeyObjectToMap( spp, rs.getLong( 2 ), tableName, (HashMap)keyObjectMap );
+                addSinglePrimaryKeyObjectToMap( spp, rs.getLong( STAT_COL_2 ), tableName, (HashMap)keyObjectMap );
             }
             else
             {
-                addSinglePrimaryKeyObjectToMap( spp, rs.getLong( 1 ), tableName, (HashMap)keyObjectMap );
+                addSinglePrimaryKeyObjectToMap( spp, rs.getLong( STAT_COL_1 ), tableName, (HashMap)keyObjectMap );
             }
         }
         catch( SQLException sex )
@@ -3056,7 +3056,7 @@ public abstract class ABaseClass
     {
         try
         {
-            addPairedPrimaryKeyObjectToMap( spp, new Pair< Long, Long >( rs.getLong( 1 ), rs.getLong( 2 ) ), tableName, (HashMap)keyObjectMap );
+            addPairedPrimaryKeyObjectToMap( spp, new Pair< Long, Long >( rs.getLong( STAT_COL_1 ), rs.getLong( STAT_COL_2 ) ), tableName, (HashMap)keyObjectMap );
         }
         catch( SQLException sex )
         {
@@ -3070,7 +3070,7 @@ public abstract class ABaseClass
     {
         try
         {
-            addPairedPrimaryKeyObjectToMapStr( spp, new Pair< Long, String >( rs.getLong( 1 ), rs.getString( 2 ) ), tableName, (HashMap)ppKeyObjectMapStr );
+            addPairedPrimaryKeyObjectToMapStr( spp, new Pair< Long, String >( rs.getLong( STAT_COL_1 ), rs.getString( STAT_COL_2 ) ), tableName, (HashMap)ppKeyObjectMapStr );
         }
         catch( SQLException sex )
         {
@@ -3084,7 +3084,7 @@ public abstract class ABaseClass
     {
         try
         {
-            addTripledPrimaryKeyObjectToMap( spp, new Triple< Long, Long, Long >( rs.getLong( 1 ), rs.getLong( 2 ), rs.getLong( 3 ) ), tableName, (HashMap)tpKeyObjectMap );
+            addTripledPrimaryKeyObjectToMap( spp, new Triple< Long, Long, Long >( rs.getLong( STAT_COL_1 ), rs.getLong( STAT_COL_2 ), rs.getLong( STAT_COL_3 ) ), tableName, (HashMap)tpKeyObjectMap );
         }
         catch( SQLException sex )
         {
@@ -3098,7 +3098,7 @@ public abstract class ABaseClass
     {
         try
         {
-            addQuadrupledPrimaryKeyObjectToMap( spp, new Quadruple< Long, Long, Long, Long >( rs.getLong( 1 ), rs.getLong( 2 ), rs.getLong( 3 ), rs.getLong( 4 ) ),
+            addQuadrupledPrimaryKeyObjectToMap( spp, new Quadruple< Long, Long, Long, Long >( rs.getLong( STAT_COL_1 ), rs.getLong( STAT_COL_2 ), rs.getLong( STAT_COL_3 ), rs.getLong( STAT_COL_4 ) ),
                                                 tableName, (HashMap)qpKeyObjectMap );
         }
         catch( SQLException sex )
