@@ -15,8 +15,8 @@ import java.util.ArrayList;
  */
 public abstract class ACustomDataPeptides extends PDBaseClassPairedPrimaryKey {
 
-	protected long fieldID = -1L;
-	protected long peptideID = -1L;
+	protected long fieldID = UNSET_ID;
+	protected long peptideID = UNSET_ID;
 	
    	protected Variant fieldValue = null;
 	
@@ -74,9 +74,9 @@ public abstract class ACustomDataPeptides extends PDBaseClassPairedPrimaryKey {
 	 * row, not only this field.
 	 */
 	protected void loadForeignKeyObjects() {
-		if(fieldID > -1L && customDataField == null)
+		if(fieldID > UNSET_ID && customDataField == null)
 			requestCustomDataField();
-		if(fieldID > -1L)
+		if(fieldID > UNSET_ID)
 			requestCustomDataFieldsList();
 		bForeignKeyObjectsLoaded = true;
 	}

@@ -15,8 +15,8 @@ import java.util.ArrayList;
  */
 public abstract class ACustomDataProteins extends PDBaseClassPairedPrimaryKey {
 
-	protected long fieldID = -1L;
-	protected long proteinID = -1L;
+	protected long fieldID = UNSET_ID;
+	protected long proteinID = UNSET_ID;
 	
    	protected Variant fieldValue = null;
 	
@@ -76,13 +76,13 @@ public abstract class ACustomDataProteins extends PDBaseClassPairedPrimaryKey {
 	 * but the lists are filled on each call.
 	 */
 	protected final void loadForeignKeyObjects() {
-		if(fieldID > -1L && customDataField == null)
+		if(fieldID > UNSET_ID && customDataField == null)
 			requestCustomDataField();
-		if(proteinID > -1L && protein == null)
+		if(proteinID > UNSET_ID && protein == null)
 			requestProtein();
-		if(fieldID > -1L)
+		if(fieldID > UNSET_ID)
 			requestCustomDataFieldsList();
-		if(proteinID > -1L)
+		if(proteinID > UNSET_ID)
 			requestProteinsList();
 		bForeignKeyObjectsLoaded = true;
 	}

@@ -7,8 +7,8 @@ import de.obrebex.PD.Params.AProgramParameters;
  */
 public abstract class AIonQuanResultsSearchSpectra extends PDBaseClassPairedPrimaryKey implements IPNNable{
 	
-	protected long processingNodeNumber = -1L;
-	protected long searchSpectrumID = -1L;
+	protected long processingNodeNumber = UNSET_ID;
+	protected long searchSpectrumID = UNSET_ID;
 
 	private SpectrumHeaders searchSpectrum = null;
 	
@@ -26,9 +26,9 @@ public abstract class AIonQuanResultsSearchSpectra extends PDBaseClassPairedPrim
 	protected void loadForeignKeyObjects(){
 		// searchSpectrumID stays -1 unless a subclass sets it. In that case no spectrum is loaded
 		// and getSearchSpectrum returns null.
-		if(searchSpectrumID > -1L && searchSpectrum == null)
+		if(searchSpectrumID > UNSET_ID && searchSpectrum == null)
 			searchSpectrum = requestSearchSpectrum(searchSpectrumID);
-		if(processingNodeNumber > -1L && processingNode == null)
+		if(processingNodeNumber > UNSET_ID && processingNode == null)
 			processingNode = requestProcessingNode(processingNodeNumber);
 		bForeignKeyObjectsLoaded = true;
 	}

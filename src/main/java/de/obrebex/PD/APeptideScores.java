@@ -12,9 +12,9 @@ import java.sql.SQLException;
  */
 public abstract class APeptideScores extends PDBaseClassTripledPrimaryKey implements IPNNable{
 	
-	protected long processingNodeNumber = -1L;
-	protected long peptideID = -1L;
-	protected long scoreID = -1L;
+	protected long processingNodeNumber = UNSET_ID;
+	protected long peptideID = UNSET_ID;
+	protected long scoreID = UNSET_ID;
 	
 	private long processingNodeID;
 	private double scoreValue;
@@ -67,9 +67,9 @@ public abstract class APeptideScores extends PDBaseClassTripledPrimaryKey implem
 	protected void loadForeignKeyObjects(){
 		// The processing node is loaded by its number, not by the processingNodeID read from the
 		// row.
-		if(scoreID > -1L && processingNodeScore == null)
+		if(scoreID > UNSET_ID && processingNodeScore == null)
 			processingNodeScore = requestProcessingNodeScore(scoreID);
-		if(processingNodeNumber > -1L && processingNode == null)
+		if(processingNodeNumber > UNSET_ID && processingNode == null)
 			processingNode = requestProcessingNode(processingNodeNumber);
 		bForeignKeyObjectsLoaded = true;
 	}

@@ -26,11 +26,11 @@ public abstract class APeptides extends PDBaseClassPairedPrimaryKey implements I
 	/**
 	 * @brief MD0
 	 */
-	protected long processingNodeNumber = -1;
+	protected long processingNodeNumber = UNSET_ID;
 	/**
 	 * @brief DTS7
 	 */
-	protected long peptideID = -1;
+	protected long peptideID = UNSET_ID;
 	/**
 	 * @brief Not NULL
 	 */
@@ -132,14 +132,14 @@ public abstract class APeptides extends PDBaseClassPairedPrimaryKey implements I
 	protected final void loadForeignKeyObjects() {
 		// spectrumID has no -1 initializer, so it is 0 until a subclass sets it, and this test
 		// passes even then.
-		if (spectrumID > -1) {
+		if (spectrumID > UNSET_ID) {
 			if (spectrumHeader == null) {
 				// create spectrum header
 				spectrumHeader = requestSpectrumHeader(spectrumID);
 			}	
 		}
 		
-		if (processingNodeNumber > -1) {
+		if (processingNodeNumber > UNSET_ID) {
 			if (processingNode == null) {
 				processingNode = requestProcessingNode(processingNodeNumber);	
 			}	
@@ -147,8 +147,8 @@ public abstract class APeptides extends PDBaseClassPairedPrimaryKey implements I
 		
 		// The ID list calls below take no ID of this peptide. Both lists are therefore the same
 		// whichever row this is, and only the -1 checks decide whether they are filled.
-		if (spectrumID > -1) { requestSpectrumList(); }
-		if (processingNodeNumber > -1) { requestProcessingNodesList(); }
+		if (spectrumID > UNSET_ID) { requestSpectrumList(); }
+		if (processingNodeNumber > UNSET_ID) { requestProcessingNodesList(); }
 		
 		// Set last so that a getter called during loading still sees the caches as unloaded.
 		bForeignKeyObjectsLoaded = true;

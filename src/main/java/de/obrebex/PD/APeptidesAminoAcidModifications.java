@@ -16,19 +16,19 @@ implements IPNNable {
 	/**
 	 * @brief MD0
 	 */
-	protected long processingNodeNumber = -1;
+	protected long processingNodeNumber = UNSET_ID;
 	/**
 	 * @brief DTS7
 	 */
-	protected long peptideID = -1;
+	protected long peptideID = UNSET_ID;
 	/**
 	 * @brief PTM0
 	 */
-	protected long aminoAcidModificationID = -1;
+	protected long aminoAcidModificationID = UNSET_ID;
 	/**
 	 * @brief Not NULL
 	 */
-	protected long position = -1;
+	protected long position = UNSET_ID;
 	
 	/**
 	 * Created on the first call to a getter that needs them, then reused.
@@ -84,13 +84,13 @@ implements IPNNable {
 	 * ID lists are loaded here.
 	 */
 	private void loadForeignKeyObjects() {
-		if (aminoAcidModificationID > -1) {
+		if (aminoAcidModificationID > UNSET_ID) {
 			if (aminoAcidModification == null) {
 				aminoAcidModification = requestAminoAcidModification(aminoAcidModificationID);
 			}
 		}
 		
-		if (processingNodeNumber > -1) {
+		if (processingNodeNumber > UNSET_ID) {
 			if (processingNode == null) { 
 				processingNode = requestProcessingNode(processingNodeNumber);	
 			}	

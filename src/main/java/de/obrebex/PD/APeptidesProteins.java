@@ -15,9 +15,9 @@ public abstract class APeptidesProteins extends PDBaseClassTripledPrimaryKey imp
 	/**
 	 * @brief MD0
 	 */
-	protected long processingNodeNumber = -1;
-	protected long peptideID = -1;
-	protected long proteinID = -1;
+	protected long processingNodeNumber = UNSET_ID;
+	protected long peptideID = UNSET_ID;
+	protected long proteinID = UNSET_ID;
 	
 	private ProcessingNodes processingNode = null;
 	private Proteins protein = null;
@@ -43,19 +43,19 @@ public abstract class APeptidesProteins extends PDBaseClassTripledPrimaryKey imp
 	 * twice.
 	 */
 	protected void loadForeignKeyObjects() {
-		if (processingNodeNumber > -1) {
+		if (processingNodeNumber > UNSET_ID) {
 			if (processingNode == null) { requestProcessingNode(); }
 		}
 		
-		if (proteinID > -1) {
+		if (proteinID > UNSET_ID) {
 			if (protein == null) { requestProtein(); }
 		}
 		
 		// The ID list calls take no key of this row, so the lists do not depend on which peptide
 		// or protein this is. Only the -1 checks decide whether they are filled.
-		if (processingNodeNumber > -1) { requestProcessingNodesList(); }
+		if (processingNodeNumber > UNSET_ID) { requestProcessingNodesList(); }
 		
-		if (proteinID > -1) { requestProteinsList(); }
+		if (proteinID > UNSET_ID) { requestProteinsList(); }
 		
 		bForeignKeyObjectsLoaded = true;
 	}

@@ -15,9 +15,9 @@ public abstract class APeptidesTerminalModifications extends PDBaseClassTripledP
 	/**
 	 * @brief MD0
 	 */
-	protected long processingNodeNumber = -1;
-	protected long peptideID = -1;
-	protected long terminalModificationID = -1;
+	protected long processingNodeNumber = UNSET_ID;
+	protected long peptideID = UNSET_ID;
+	protected long terminalModificationID = UNSET_ID;
 
 	private ProcessingNodes processingNode = null;
 	
@@ -54,16 +54,16 @@ public abstract class APeptidesTerminalModifications extends PDBaseClassTripledP
 	 * the getters ensure that through bForeignKeyObjectsLoaded.
 	 */
 	protected void loadForeignKeyObjects() {
-		if (terminalModificationID > -1) {
+		if (terminalModificationID > UNSET_ID) {
 			if (terminalModification == null) { requestTerminalAminoAcidModification(); }
 		}
 		
-		if (processingNodeNumber > -1) {
+		if (processingNodeNumber > UNSET_ID) {
 			if (processingNode == null) { requestProcessingNode(); }
 		}
 		
-		if (processingNodeNumber > -1) { requestProcessingNodesList(); }
-		if (terminalModificationID > -1) { requestTerminalModificationsList(); }
+		if (processingNodeNumber > UNSET_ID) { requestProcessingNodesList(); }
+		if (terminalModificationID > UNSET_ID) { requestTerminalModificationsList(); }
 		
 		bForeignKeyObjectsLoaded = true;
 	}

@@ -17,8 +17,8 @@ public class AProteinScores extends PDBaseClassPairedPrimaryKey implements IPNNa
    * proteinIdentificationGroupID has no initializer, so it starts at 0 and passes that test even
    * before a row is read.
    */
-  protected long processingNodeNumber = -1;
-  protected long proteinID = -1;
+  protected long processingNodeNumber = UNSET_ID;
+  protected long proteinID = UNSET_ID;
   protected long proteinIdentificationGroupID;
   protected double proteinScore;
   protected double coverage;
@@ -88,22 +88,22 @@ public class AProteinScores extends PDBaseClassPairedPrimaryKey implements IPNNa
    * object stays null, so the getters never retry.
    */
   protected final void loadForeignKeyObjects() {
-    if ((proteinID > -1) && (protein == null)) {
+    if ((proteinID > UNSET_ID) && (protein == null)) {
       protein = requestProtein(proteinID);
     }
 
-    if ((proteinIdentificationGroupID > -1)
+    if ((proteinIdentificationGroupID > UNSET_ID)
             && (proteinIdentificationGroup == null)) {
       proteinIdentificationGroup = requestProteinIdentificationGroup(proteinIdentificationGroupID);
     }
 
-    if ((processingNodeNumber > -1) && (processingNode == null)) {
+    if ((processingNodeNumber > UNSET_ID) && (processingNode == null)) {
       processingNode = requestProcessingNode(processingNodeNumber);
     }
 
     // This fills the list with every protein ID in the Proteins table, not only this score's
     // protein.
-    if (proteinID > -1) {
+    if (proteinID > UNSET_ID) {
       requestProteinsList();
     }
 

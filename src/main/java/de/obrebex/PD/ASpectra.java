@@ -16,7 +16,7 @@ import javax.sql.rowset.serial.SerialBlob;
  * Abstract class for spectra representation
  */
 public abstract class ASpectra extends PDBinaryBaseClass implements IHashCodable {
-  protected long spectrumID = -1;
+  protected long spectrumID = UNSET_ID;
   protected BigInteger spectrumHashCode = null;
 
   public ASpectra(AProgramParameters pp, long spectID) {

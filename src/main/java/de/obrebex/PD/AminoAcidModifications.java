@@ -13,7 +13,7 @@ import java.util.HashMap;
  * acids, neutral losses and peptides are each queried lazily on first access and then cached.
  */
 public class AminoAcidModifications extends PDBaseClassSinglePrimaryKey {
-  private long aminoAcidModificationID = -1;
+  private long aminoAcidModificationID = UNSET_ID;
   private String modificationName;
   private double deltaMass;
   private String substitution;

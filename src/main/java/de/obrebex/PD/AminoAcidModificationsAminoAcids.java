@@ -16,8 +16,8 @@ public class AminoAcidModificationsAminoAcids extends PDBaseClassPairedPrimaryKe
   /**
    * A value of -1 marks an unset key, and unset keys are skipped when related objects are loaded.
    */
-  private long aminoAcidModificationID = -1;
-  private long aminoAcidID = -1;
+  private long aminoAcidModificationID = UNSET_ID;
+  private long aminoAcidID = UNSET_ID;
   private int classification;
 
   private AminoAcidModifications aminoAcidModification = null;
@@ -53,21 +53,21 @@ public class AminoAcidModificationsAminoAcids extends PDBaseClassPairedPrimaryKe
    * AminoAcidModifications constructor runs its own query.
    */
   private void loadForeignKeyObjects() {
-    if ((aminoAcidModificationID > -1) && (aminoAcidModification == null)) {
+    if ((aminoAcidModificationID > UNSET_ID) && (aminoAcidModification == null)) {
       requestAminoAcidModification();
     }
 
-    if ((aminoAcidID > -1) && (aminoAcid == null)) {
+    if ((aminoAcidID > UNSET_ID) && (aminoAcid == null)) {
       requestAminoAcid();
     }
 
     // The list receives every modification ID in the AminoAcidModifications table, not only the
     // linked one. The amino acid list below is filled the same way.
-    if (aminoAcidModificationID > -1) {
+    if (aminoAcidModificationID > UNSET_ID) {
       requestAminoAcidModificationsList();
     }
 
-    if (aminoAcidID > -1) {
+    if (aminoAcidID > UNSET_ID) {
       requestAminoAcidsList();
     }
 

@@ -58,7 +58,7 @@ public class ProcessingNodeParameters extends PDBaseClassPairedPrimaryKey implem
    private static final String STR_INFIX_ZCORE = "ZCore:";
 
    // DB data
-   private long processingNodeNumber = -1;
+   private long processingNodeNumber = UNSET_ID;
    private final String parameterName;    // primary key
    private String friendlyName;
    private int processingNodeID;
@@ -110,7 +110,7 @@ public class ProcessingNodeParameters extends PDBaseClassPairedPrimaryKey implem
    private void loadForeignKeyObjects() {
       // A node number of -1 means none is set. The flag is set anyway, so a missing node is not
       // requested again.
-      if (processingNodeNumber > -1 && processingNode == null)
+      if (processingNodeNumber > UNSET_ID && processingNode == null)
          processingNode = requestProcessingNode(processingNodeNumber);
       bForeignKeyObjectsLoaded = true;
    }
