@@ -64,8 +64,7 @@ public abstract class ASpectra extends PDBinaryBaseClass implements IHashCodable
   public BigInteger calculateHashCode(char[] text) {
     // Arrays.hashCode gives a 32-bit int, so the result always fits in an int and may be negative.
     // An empty array gives 1 and a null array gives 0.
-    BigInteger bigInt = Helper.getBigIntFromStr(String.valueOf(Arrays.hashCode(text)));
-    return bigInt;
+    return Helper.getBigIntFromStr(String.valueOf(Arrays.hashCode(text)));
   }
 
   public BigInteger calculateSpectrumHashCode(Blob binData) {

@@ -90,7 +90,7 @@ public class ProcessingNodeParameters extends PDBaseClassPairedPrimaryKey implem
       // a new instance costs database queries.
       initFromDB();
       // Depends on processingNodeNumber, which is set two lines above.
-      searchMachine = de.obrebex.PD.SMsFromPNN.retrieveSearchMachineForProcessingNodeNumber(pp, processingNodeNumber);
+      searchMachine = SMsFromPNN.retrieveSearchMachineForProcessingNodeNumber(pp, processingNodeNumber);
    }
 
    // ------------------------------------------------------------------------
@@ -189,7 +189,7 @@ public class ProcessingNodeParameters extends PDBaseClassPairedPrimaryKey implem
    public ArrayList<String> getSpectrumFileNamesList() {
       // Built only once, on the first call, and only for SpectrumFileNames. Later calls return the
       // same list, and callers can change it. For other names it stays empty.
-      if (parameterName.equals("SpectrumFileNames") && spectrumFileNamesList.isEmpty()) {
+      if (parameterName.equals(STR_SPECTRUM_FILENAMES) && spectrumFileNamesList.isEmpty()) {
          // Splits the display string, not the raw value. getFileInfoList splits parameterValue
          // into numeric ids instead.
          String[] fileNames = valueDisplayString.split(MyConstants.STR_SEMICOLON);
@@ -205,10 +205,8 @@ public class ProcessingNodeParameters extends PDBaseClassPairedPrimaryKey implem
          // Mass" gives "2. " and "10.5 x" gives "10.". The result is not trimmed.
          Pattern pattern = Pattern.compile("^([0-9].[0-9]{0,1})");
          Matcher matcher = pattern.matcher(category);
-         String match1 = "";
          while (matcher.find())
-            match1 = matcher.group(0);
-         match = match1;
+            match = matcher.group(0);
       }
       return match;
    }
