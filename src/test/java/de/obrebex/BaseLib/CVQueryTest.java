@@ -9,7 +9,7 @@ import de.obrebex.BaseLib.obo.OBOInitialRead;
 
 import org.junit.jupiter.api.Test;
 
-/** D1: CV term and accession lookups from the OBO files that Surefire names through obo.url.*. */
+/** CV term and accession lookups from the OBO files that Surefire names through obo.url.*. */
 class CVQueryTest {
 
     @Test

@@ -11,7 +11,7 @@ class GUIDTest
   private static final String ID = "41504D95-37EB-47E6-BB63-6B026ADBA341";
 
   @Test
-  void handlesGuidStrings()  // job G2
+  void handlesGuidStrings()
   {
     GUID guid = new GUID(ID);
     assertEquals(ID, guid.getGUID());

@@ -25,7 +25,7 @@ class HelperTest
   Path dir;
 
   @Test
-  void dates()  // job G3
+  void dates()
   {
     long now = System.currentTimeMillis();
     XMLGregorianCalendar actual = Helper.getActualDate();
@@ -44,7 +44,7 @@ class HelperTest
   }
 
   @Test
-  void fileChecks() throws Exception  // job G4
+  void fileChecks() throws Exception
   {
     String file = Files.writeString(dir.resolve("in.txt"), "x").toString();
     assertTrue(Helper.isInputFileExistentAndReadable(file));

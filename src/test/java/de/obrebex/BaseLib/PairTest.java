@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 class PairTest
 {
   @Test
-  void smallDataStructures()  // job G7
+  void smallDataStructures()
   {
     Map<Pair<Long, String>, String> byPair = new HashMap<>();
     byPair.put(new Pair<>(1L, "a"), "first");

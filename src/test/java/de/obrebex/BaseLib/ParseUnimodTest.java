@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** D2: UNIMOD modification data read from the file that obo.url.UNIMOD names. */
+/** UNIMOD modification data read from the file that obo.url.UNIMOD names. */
 class ParseUnimodTest {
 
     @Test

@@ -24,7 +24,7 @@ class ProgramExitTest
   }
 
   @Test
-  void showsDialogThenExitsWithCode() throws Exception  // job F3
+  void showsDialogThenExitsWithCode() throws Exception
   {
     String[] err = run("error");
     assertTrue(err[1].contains("dialog: Error"), err[1]);

@@ -7,7 +7,7 @@ import org.junit.jupiter.api.Test;
 class RounderTest
 {
   @Test
-  void rounds()  // job G1
+  void rounds()
   {
     assertEquals(1.46, Rounder.roundDbl(1.456, Rounder.SIGNIFICANT_DIGITS_2));
     assertEquals(1.23f, Rounder.roundFlt(1.2345f, 2));

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 class SVNVersionTest
 {
   @Test
-  void buildsVersionStrings()  // job F4
+  void buildsVersionStrings()
   {
     assertEquals("2.3.4 (9 Apr 2015)", SVNVersion.getBuildSVNVersionText(9, "Apr", 2015, 2, 3, 4));
     String actual = SVNVersion.getActualSVNVersionText(2, 3, 4);

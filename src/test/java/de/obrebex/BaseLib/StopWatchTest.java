@@ -18,7 +18,7 @@ class StopWatchTest
   }
 
   @Test
-  void timesAndCounts() throws Exception  // job F2
+  void timesAndCounts() throws Exception
   {
     StopWatch sw = new StopWatch("job");
     sw.start();

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 class SystemPropsTest
 {
   @Test
-  void readsSystemProperties()  // job G6
+  void readsSystemProperties()
   {
     assertEquals(File.separator, SystemProps.getFileSeparator());
     assertEquals(System.getProperty("user.dir"), SystemProps.getUserWorkingDirectory());

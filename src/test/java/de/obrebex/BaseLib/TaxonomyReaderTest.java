@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 
 import org.junit.jupiter.api.Test;
 
-/** C3: taxonomy IDs and organism names from resources/taxonomy_ID_names.txt. */
+/** Taxonomy IDs and organism names from resources/taxonomy_ID_names.txt. */
 class TaxonomyReaderTest {
 
     private final TaxonomyReader reader = new TaxonomyReader();

@@ -7,7 +7,7 @@ import org.junit.jupiter.api.Test;
 class URLParametersTest
 {
   @Test
-  void readsParameters()  // job G5
+  void readsParameters()
   {
     URLParameters p = new URLParameters("http://host/run?db=proteins&user=reader");
     assertEquals("proteins", p.getParam("db"));

@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 class DBParamsTest
 {
   @Test
-  void holdsServerSettings()  // job E4
+  void holdsServerSettings()
   {
     DBParams p = new DBParams("PSSERVER", "proteins", "reader", "secret");
     assertEquals("PSSERVER", p.getServerName());

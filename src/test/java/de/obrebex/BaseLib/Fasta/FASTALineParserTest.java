@@ -13,7 +13,7 @@ class FASTALineParserTest
   }
 
   @Test
-  void derivesDescription()  // job C2
+  void derivesDescription()
   {
     assertEquals("Protein 108 precursor - Solanum lycopersicum (Tomato) (Lycopersicon esculentum)",
         descr(FastaExamples.SWISS_PROT_EX1));

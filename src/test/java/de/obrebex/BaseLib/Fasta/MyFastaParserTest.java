@@ -13,7 +13,7 @@ class MyFastaParserTest
   }
 
   @Test
-  void parsesFastaHeaderLines()  // job C1
+  void parsesFastaHeaderLines()
   {
     FASTAHeaderInfo sp = parse(FastaExamples.SP_SEX);
     assertEquals("P01013", sp.getAccession());

@@ -36,7 +36,7 @@ class XMLSchemaValidatorTest
   }
 
   @Test
-  void validatesAgainstXsdFromUrl()  // job B6
+  void validatesAgainstXsdFromUrl()
   {
     assertTrue(XMLSchemaValidator.validateXML(xsdUrl, valid));
     assertFalse(XMLSchemaValidator.validateXML(xsdUrl, malformed));

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 class ConversionProgressTest
 {
   @Test
-  void tracksProgress()  // job F1
+  void tracksProgress()
   {
     ConversionProgress cp = new ConversionProgress(10);
     cp.incCounter();
