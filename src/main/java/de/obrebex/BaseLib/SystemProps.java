@@ -226,7 +226,7 @@ public class SystemProps
 	/** The default user's domain */
 	private final static String UserDomain = System.getenv("USERDOMAIN");
 	/** The name of the user which started the session */
-	private final static String userName = System.getenv("USERNAME");
+	private final static String EnvUserName = System.getenv("USERNAME");
 	/** The personal user base directory */
 	private final static String UserProfile = System.getenv("USERPROFILE");
 	/** A directory of operating system files. */
@@ -1096,7 +1096,7 @@ public class SystemProps
 	{
 		// This reads the USERNAME environment variable, which can differ from the user.name
 		// property returned by getUserName.
-		return userName;
+		return EnvUserName;
 	}
 	
 	/**

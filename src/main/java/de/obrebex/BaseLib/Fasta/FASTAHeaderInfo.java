@@ -329,8 +329,8 @@ public class FASTAHeaderInfo {
   }
     
   // setter
-  public void setFastaLine(String fastLine) {
-    fastaLine = fastLine;
+  public void setFastaLine(String fastaLine) {
+    this.fastaLine = fastaLine;
   }
   public void setUniProtKBID(String uniProtID) {
     this.UniProtKBID = uniProtID;
@@ -485,11 +485,11 @@ public class FASTAHeaderInfo {
    * NumberFormatException rather than returning -1.
    */
   public int getLength(String headerLine) {
-    String geneName = this.getValueForKeyFromMap(headerLine, "len=");
-    if (geneName.isEmpty()) {
-      geneName = this.getValueForKeyFromMap(headerLine, "lng=");
+    String lengthStr = this.getValueForKeyFromMap(headerLine, "len=");
+    if (lengthStr.isEmpty()) {
+      lengthStr = this.getValueForKeyFromMap(headerLine, "lng=");
     }
-    return Integer.parseInt(geneName);
+    return Integer.parseInt(lengthStr);
   }  
   /**
    * Throws NumberFormatException when no mass is found, unlike getMass() without arguments.

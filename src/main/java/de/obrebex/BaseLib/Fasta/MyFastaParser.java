@@ -1334,7 +1334,7 @@ public class MyFastaParser
       // taxonomy ID.
       tryToParseOrganismName(fhi, header);
 
-      TryToParseECCode(fhi, header);
+      tryToParseECCode(fhi, header);
 
       String taxID = fhi.getTaxID();
       // Falls back to a name lookup only when a taxonomy ID was found but no name. This covers
@@ -1796,7 +1796,7 @@ public class MyFastaParser
    * @param fhi
    * @param header
    */
-  private void TryToParseECCode(FASTAHeaderInfo fhi, String header)
+  private void tryToParseECCode(FASTAHeaderInfo fhi, String header)
   {
     Matcher matcher = FASTAConstants.EC_NUMBER.matcher(header);
 

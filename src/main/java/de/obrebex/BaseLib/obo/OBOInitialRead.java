@@ -304,18 +304,18 @@ public class OBOInitialRead {
 	 */
 	private static void add2Maps(String ontologyID, String id, String cvTerm, ArrayList<String> synonymList) {
 		// build a string from the ID and the ontologyID
-		String tmpStr = '_' + ontologyID;
+		String keySuffix = '_' + ontologyID;
 		// Keys are "<term>_<ontologyID>", e.g. term "Oxidation" in "MOD" gives "Oxidation_MOD";
 		// synonyms map to the same id, and a later entry with the same name overwrites an earlier
 		// one.
-		String str = cvTerm + tmpStr;
+		String str = cvTerm + keySuffix;
 
 		term2IDMap.put(str, id);
 		for (String synonym : synonymList) {
-			str = synonym + tmpStr;
+			str = synonym + keySuffix;
 			term2IDMap.put(str, id);
 		}
-		str = id + tmpStr;
+		str = id + keySuffix;
 		ID2TermMap.put(str, cvTerm);
 	}
 
