@@ -38,8 +38,7 @@ public class FileTimes {
         // shorter than 4 characters throws StringIndexOutOfBoundsException.
         String strMilliSecondIntervalsSince1601 = hundredNanoSecondIntervalsSince1601.substring(0, hundredNanoSecondIntervalsSince1601.length() - 4);
         long milliSecondsSince1601 = Long.parseLong(strMilliSecondIntervalsSince1601);
-        long milliSecondsSince1970 = milliSecondsSince1601 - DIFF_IN_MILLISECONDS_BETWEEN_1601_AND_1970;
-        return milliSecondsSince1970;
+        return milliSecondsSince1601 - DIFF_IN_MILLISECONDS_BETWEEN_1601_AND_1970;
     }
 
     /**

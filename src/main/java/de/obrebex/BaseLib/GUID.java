@@ -70,7 +70,7 @@ public class GUID {
         boolean bIsStandardTypeVariant = false;
         char typeVar = this.getTypeVariant();
         // Tests whether the top two bits of the masked character are 10.
-        if ((typeVar & (char) 0xC0) == 0x80) { //11000000
+        if ((typeVar & 0xC0) == 0x80) { //11000000
             bIsStandardTypeVariant = true;
         }
         return bIsStandardTypeVariant;

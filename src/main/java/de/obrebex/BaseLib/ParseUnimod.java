@@ -133,16 +133,13 @@ public class ParseUnimod extends OBOInitialRead
 									// For xref: delta_mono_mass "56.026215" this yields 56.026215;
 									// a value that is not a number throws NumberFormatException,
 									// which none of the catch blocks here handle.
-									String tmpStr = line.substring( pos + 1, line.length() - 1 );
-									monoIsotopicDeltaMass = Double.parseDouble( tmpStr );
+									monoIsotopicDeltaMass = Double.parseDouble( line.substring( pos + 1, line.length() - 1 ));
 								} else if ( line.startsWith( UNIMOD_SPEC_SITE_SHORT ) && line.contains( UNIMOD_SITE ) && startsWithSpecSiteLine( line )) {
 									// take the quoted specificity site value
 									int pos = line.indexOf( '"' );
 									// For xref: spec_1_site "K" this yields K; multi-residue
 									// values are kept here and filtered later.
-									String tmpStr = line.substring( pos + 1, line.length() - 1 );
-
-									specSitesList.add( tmpStr );
+									specSitesList.add( line.substring( pos + 1, line.length() - 1 ));
 								}
 							}
 							// The file has no header after its final term, so the last term is

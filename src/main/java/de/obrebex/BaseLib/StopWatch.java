@@ -97,8 +97,7 @@ public class StopWatch
 	 */
 	public String getUsedTimeAsString()
 	{
-		long millis = this.getElapsedTimeMilliSecs();
-		return convertMillisToString(millis);
+		return convertMillisToString(this.getElapsedTimeMilliSecs());
 	}
 
 	/**

@@ -242,7 +242,7 @@ public class FASTAHeaderInfo {
     else if (this.mapEqual.containsKey("OS"))
       return this.mapEqual.get("OS");
     else if (!this.getTaxID().isEmpty())
-      return this.taxReader.getOrganismName(String.valueOf(this.getTaxID()));
+      return this.taxReader.getOrganismName(this.getTaxID());
     else
       return "";
   }  

@@ -712,8 +712,7 @@ public class FASTALine {
 	 * This rescans unless the line was cached, and stores the long name on the header as well.
 	 */
 	public String getLongID(final String headerLine) {
-		String id = getID(headerLine);		
-		String longIDStr = cvtUniProtKBIDToLongIDStr(id);
+		String longIDStr = cvtUniProtKBIDToLongIDStr(getID(headerLine));
 		
 		fastaHeader.setUniProtIDDescr(longIDStr);		
 		

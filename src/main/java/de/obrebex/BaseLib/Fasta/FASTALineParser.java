@@ -201,8 +201,7 @@ public class FASTALineParser
         else
         {
             // c.complete.hypothetical_model.ENSEMBL:C43H6.6-001_TR
-            final boolean bRetVal = handleTranscript(fastaString);
-            if (!bRetVal)
+            if (!handleTranscript(fastaString))
             {
                 logger.trace("Unhandled case in custom parsing B: {}", fastaString);
             }

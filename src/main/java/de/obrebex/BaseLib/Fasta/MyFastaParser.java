@@ -1504,8 +1504,7 @@ public class MyFastaParser
    */
   private void parseKeyValueEqualMap(FASTAHeaderInfo fhi, String header)
   {
-    Pattern pattern = FASTAConstants.KEY_VAL_EQUAL_COMPLETE;
-    matchCompleteEqualString(fhi, header, pattern);
+    matchCompleteEqualString(fhi, header, FASTAConstants.KEY_VAL_EQUAL_COMPLETE);
   }
 
   /**
@@ -1760,8 +1759,7 @@ public class MyFastaParser
    */
   private void parseKeyValueColonMap(FASTAHeaderInfo fhi, String header)
   {
-    Pattern pattern = FASTAConstants.KEY_VAL_COLON;
-    Matcher matcher = pattern.matcher(header);
+    Matcher matcher = FASTAConstants.KEY_VAL_COLON.matcher(header);
 
     while (matcher.find())
     {
@@ -1803,8 +1801,7 @@ public class MyFastaParser
     // Only the first EC number in the header is kept.
     if (matcher.find())
     {
-      String ecCode = matcher.group(0).trim();
-      fhi.setECCode(ecCode);
+      fhi.setECCode(matcher.group(0).trim());
     }
   }
 }

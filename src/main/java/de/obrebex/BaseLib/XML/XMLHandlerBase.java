@@ -246,8 +246,7 @@ public abstract class XMLHandlerBase <T> extends DefaultHandler {
     }
     String retStr;
     if(posDollar > -1) {
-      String tmpStr = text.substring(posDollar + 1,  posAt > -1 ? posAt : text.length());
-      retStr =  tmpStr;
+      retStr = text.substring(posDollar + 1,  posAt > -1 ? posAt : text.length());
     } else if(posAt > -1) {
       String tmpStr = text.substring(0,  posAt);
       int posPoint = tmpStr.lastIndexOf('.');

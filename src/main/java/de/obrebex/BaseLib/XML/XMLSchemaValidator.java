@@ -74,8 +74,7 @@ public class XMLSchemaValidator extends DefaultHandler {
    * @return True, if XML file is valid, otherwise false.
    */
   public static boolean validateXML(String xsdFile, String xmlFile) {
-    Schema schema = compileXsdSchema(xsdFile);
-    return validate(schema, xmlFile);
+    return validate(compileXsdSchema(xsdFile), xmlFile);
   }
 
   /**

@@ -60,8 +60,7 @@ public class OBOInitialRead {
 	private static void initMaps() {
 		// The maps are filled only by this loop, so every ontology ID returned here is read once
 		// per JVM before any lookup answers.
-		String[] ontologyIDs = BaseCVHelper.getOntologyIDsForInitialRead();
-		for (String ontologyID : ontologyIDs) {
+		for (String ontologyID : BaseCVHelper.getOntologyIDsForInitialRead()) {
 			// get the URL
 			String oboURI = System.getProperty("obo.url." + ontologyID, BaseCVHelper.getOntologyURI(ontologyID));
 			readOBOFileFromInternet(ontologyID, oboURI);

@@ -97,8 +97,7 @@ public class ConversionProgress {
 		statusTextStack.clear();
 		statusTextStack.push(statText);
 		progressBarStack.clear();
-		MyProgressBar progressBar = new MyProgressBar(maxNo, statText, true);
-		progressBarStack.push(progressBar);
+		progressBarStack.push(new MyProgressBar(maxNo, statText, true));
 
 		convProgThread.setUpdateInterval(UPDATE_INTERVAL);
 		
@@ -183,14 +182,12 @@ public class ConversionProgress {
 	public void pushStackState(String statText) {
 
 		// get the previous values
-		int actNo = getActNumber();
-		actNoStack.push(actNo);
+		actNoStack.push(getActNumber());
 		int maxNo = getMaxNumber();
 		maxNoStack.push(maxNo);
 		statusTextStack.push(statText);
 
-		MyProgressBar progressBar = new MyProgressBar(maxNo, statText, true);
-		progressBarStack.push(progressBar);
+		progressBarStack.push(new MyProgressBar(maxNo, statText, true));
 	}
 
 	/*
@@ -199,13 +196,11 @@ public class ConversionProgress {
 	public void pushStackState(int maxNo, String statText) {
 
 		// get the previous values
-		int actNo = getActNumber();
-		actNoStack.push(actNo);
+		actNoStack.push(getActNumber());
 		maxNoStack.push(maxNo);
 		statusTextStack.push(statText);
 
-		MyProgressBar progressBar = new MyProgressBar(maxNo, statText, true);
-		progressBarStack.push(progressBar);
+		progressBarStack.push(new MyProgressBar(maxNo, statText, true));
 	}
 
 	/*
@@ -217,8 +212,7 @@ public class ConversionProgress {
 		maxNoStack.push(maxNo);
 		statusTextStack.push(statText);
 
-		MyProgressBar progressBar = new MyProgressBar(maxNo, statText, true);
-		progressBarStack.push(progressBar);
+		progressBarStack.push(new MyProgressBar(maxNo, statText, true));
 	}
 
 	/*
@@ -285,26 +279,22 @@ public class ConversionProgress {
 	public int getActNumber() {
 		// Throws EmptyStackException when the stack is empty; the constructor pushes one state so
 		// this holds unless callers pop below it.
-		int actNo = actNoStack.peek();
-		return actNo;
+		return actNoStack.peek();
 	}
 
 	/*
 	 * Return the maximum number for processing (for the head of the stack)
 	 */
 	public int getMaxNumber() {
-		int maxNo = maxNoStack.peek();
-		return maxNo;
+		return maxNoStack.peek();
 	}
 
 	private String getStatusText() {
-		String statText = statusTextStack.peek();
-		return statText;
+		return statusTextStack.peek();
 	}
 
 	private MyProgressBar popProgressBar() {
-		MyProgressBar progressBar = progressBarStack.pop();
-		return progressBar;
+		return progressBarStack.pop();
 	}
 
 	public void setPAGFoundFlag(boolean bPAGFound) {
