@@ -48,7 +48,7 @@ public class Rounder
 
 	public static Float roundFlt( float fltValue ) {
 		// default is 6.d
-		return roundFlt( fltValue, 6 );
+		return roundFlt( fltValue, SIGNIFICANT_DIGITS_6 );
 	}
 
 	public static Float roundFlt( float fltValue, int digits ) {
@@ -93,7 +93,7 @@ public class Rounder
 	 */
 	public static Double roundDbl( double dblValue ) {
 		// default is 8.d
-		return roundDbl( dblValue, 8 );
+		return roundDbl( dblValue, SIGNIFICANT_DIGITS_8 );
 	}
 
 	public static Double roundDbl( double dblValue, int digits ) {
