@@ -1334,7 +1334,7 @@ public class MyFastaParser
       // taxonomy ID.
       tryToParseOrganismName(fhi, header);
 
-      TryToParseECCode(fhi, header);
+      tryToParseECCode(fhi, header);
 
       String taxID = fhi.getTaxID();
       // Falls back to a name lookup only when a taxonomy ID was found but no name. This covers
@@ -1504,8 +1504,7 @@ public class MyFastaParser
    */
   private void parseKeyValueEqualMap(FASTAHeaderInfo fhi, String header)
   {
-    Pattern pattern = FASTAConstants.KEY_VAL_EQUAL_COMPLETE;
-    matchCompleteEqualString(fhi, header, pattern);
+    matchCompleteEqualString(fhi, header, FASTAConstants.KEY_VAL_EQUAL_COMPLETE);
   }
 
   /**
@@ -1760,8 +1759,7 @@ public class MyFastaParser
    */
   private void parseKeyValueColonMap(FASTAHeaderInfo fhi, String header)
   {
-    Pattern pattern = FASTAConstants.KEY_VAL_COLON;
-    Matcher matcher = pattern.matcher(header);
+    Matcher matcher = FASTAConstants.KEY_VAL_COLON.matcher(header);
 
     while (matcher.find())
     {
@@ -1796,15 +1794,14 @@ public class MyFastaParser
    * @param fhi
    * @param header
    */
-  private void TryToParseECCode(FASTAHeaderInfo fhi, String header)
+  private void tryToParseECCode(FASTAHeaderInfo fhi, String header)
   {
     Matcher matcher = FASTAConstants.EC_NUMBER.matcher(header);
 
     // Only the first EC number in the header is kept.
     if (matcher.find())
     {
-      String ecCode = matcher.group(0).trim();
-      fhi.setECCode(ecCode);
+      fhi.setECCode(matcher.group(0).trim());
     }
   }
 }
